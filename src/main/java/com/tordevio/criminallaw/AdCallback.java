@@ -1,0 +1,9 @@
+package com.tordevio.criminallaw;
+
+public interface AdCallback {
+    void onAdLoaded();
+
+    void onAdShowed();
+
+    void onAdDismissed();
+}

@@ -1,0 +1,5 @@
+package com.tordevio.criminallaw;
+
+public interface LanguageAware {
+  void updateLangView();
+}

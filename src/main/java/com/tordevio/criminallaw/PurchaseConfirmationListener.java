@@ -1,0 +1,7 @@
+package com.tordevio.criminallaw;
+
+public interface PurchaseConfirmationListener {
+    void confirmed(PurchaseInfo purchaseInfo);
+
+    void unConfirmed(String sku);
+}

@@ -1,0 +1,27 @@
+package com.tordevio.criminallaw;
+
+import android.text.TextUtils;
+
+import com.android.billingclient.api.Purchase;
+
+import org.json.JSONObject;
+
+public final class PurchaseInfo {
+    public long purchaseTime;
+    public String orderId;
+    public String skuname;
+    public boolean isConsumed;
+    public String purchaseToken;
+
+    public PurchaseInfo() {
+    }
+
+    public PurchaseInfo(Purchase purchase) {
+        this.purchaseToken = purchase.b();
+        JSONObject object = purchase.c;
+        String orderId = object.optString("orderId");
+        this.orderId = TextUtils.isEmpty(orderId) ? null : orderId;
+        this.skuname = (String) purchase.a().get(0);
+        this.purchaseTime = object.optLong("purchaseTime");
+    }
+}

@@ -1,0 +1,66 @@
+package com.tordevio.criminallaw;
+
+import E0.g_2;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+public final class ScheduleInsertAdapter extends EntityInsertionAdapter<ScheduleEntity> {
+   final HindiLawDaoImpl dao;
+
+   public ScheduleInsertAdapter(HindiLawDaoImpl dao, RoomDatabase database) {
+      super(database);
+      this.dao = dao;
+   }
+
+   @Override
+   public String createQuery() {
+      return "INSERT OR REPLACE INTO `Schedule` (`rowid`,`secNo`,`offence`,`punishment`,`cognizableTest`,`bailableTest`,`courtType`,`chapNo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+   }
+
+   public void bind(g_2 statement, ScheduleEntity entity) {
+      statement.bindLong(1, entity.getRowId());
+      if (entity.getSecNo() == null) {
+         statement.bindNull(2);
+      } else {
+         statement.bindString(2, entity.getSecNo());
+      }
+
+      if (entity.getOffence() == null) {
+         statement.bindNull(3);
+      } else {
+         statement.bindString(3, entity.getOffence());
+      }
+
+      if (entity.getPunishment() == null) {
+         statement.bindNull(4);
+      } else {
+         statement.bindString(4, entity.getPunishment());
+      }
+
+      if (entity.getCognizableTest() == null) {
+         statement.bindNull(5);
+      } else {
+         statement.bindString(5, entity.getCognizableTest());
+      }
+
+      if (entity.getBailableTest() == null) {
+         statement.bindNull(6);
+      } else {
+         statement.bindString(6, entity.getBailableTest());
+      }
+
+      if (entity.getCourtType() == null) {
+         statement.bindNull(7);
+      } else {
+         statement.bindString(7, entity.getCourtType());
+      }
+
+      if (entity.getChapNo() == null) {
+         statement.bindNull(8);
+      } else {
+         statement.bindString(8, entity.getChapNo());
+      }
+
+   }
+}

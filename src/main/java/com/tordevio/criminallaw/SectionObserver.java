@@ -1,0 +1,26 @@
+package com.tordevio.criminallaw;
+
+import android.os.Build;
+import android.text.Html;
+
+import androidx.lifecycle.Observer;
+
+import text.HtmlUtil;
+
+public final class SectionObserver implements Observer<SectionEntity> {
+  final SectionDetailFragment fragment;
+
+  public SectionObserver(SectionDetailFragment fragment) {
+    this.fragment = fragment;
+
+  }
+
+  @Override
+  public void onChanged(SectionEntity data) {
+    fragment.mSection = data;
+    fragment.sectionText = data.getSecText().replaceAll("\\\\n","<br />");
+    fragment.tvSection.setText(Build.VERSION.SDK_INT >= 24 ? HtmlUtil.fromHtml(fragment.sectionText, 63) : Html.fromHtml(fragment.sectionText));
+    fragment.tvSecTitle.setText(data.getSecTitle());
+    fragment.aiExplanationSetup();
+  }
+}

@@ -1,0 +1,5 @@
+package com.tordevio.criminallaw;
+
+public final class SectionSummary extends ChapterEntity{
+
+}

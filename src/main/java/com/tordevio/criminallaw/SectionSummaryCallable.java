@@ -1,0 +1,61 @@
+package com.tordevio.criminallaw;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings("unchecked")
+public final class SectionSummaryCallable implements Callable<List<SectionRow>> {
+  final RoomSQLiteQuery statement;
+
+  final HindiLawDaoImpl dao;
+
+  public SectionSummaryCallable(@NonNull final HindiLawDaoImpl dao,
+      @NonNull final RoomSQLiteQuery statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public void finalize() {
+    statement.release();
+  }
+
+  @Override
+  @NonNull
+  public List<SectionRow> call() {
+    final Cursor _cursor = database.CursorQuery.query(dao.__db, statement);
+    try {
+      final List<SectionRow> _result = new ArrayList<SectionRow>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final SectionRow _item;
+        _item = new com.tordevio.criminallaw.SectionRow();
+        if (_cursor.isNull(0)) {
+          _item.secNo = null;
+        } else {
+          _item.secNo = _cursor.getString(0);
+        }
+        if (_cursor.isNull(1)) {
+          _item.secTitle = null;
+        } else {
+          _item.secTitle = _cursor.getString(1);
+        }
+        if (_cursor.isNull(2)) {
+          _item.chapNo = null;
+        } else {
+          _item.chapNo = _cursor.getString(2);
+        }
+        _item.rowid = _cursor.getInt(3);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.tordevio.criminallaw;
+
+public interface VigloaderProvider {
+    AdManager passVigloader();
+
+}
