@@ -25,7 +25,6 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
 import databinding.AdViewHolder;
 
 public final class AdManager {

@@ -12,13 +12,13 @@ import android.widget.Button;
 import java.util.ArrayList;
 import java.util.List;
 
-import clicks.ItemClickListener;
 import databinding.AdPurchaseBinding;
-import dialogs.BaseFragment;
-import viewmodel.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class AdPurchaseDialog
-        extends BaseFragment {
+        extends BottomSheetDialogFragment {
     AdPurchaseBinding binding;
     private boolean changed;
     private BillingViewModel gbillingModel;
@@ -74,7 +74,7 @@ public class AdPurchaseDialog
             binding.btnAdBuy.setOnClickListener(new ClickDispatcher(this, 0));
             if (AppSettings.logging) {
                 Button localButton = new Button(getContext());
-                localButton.setOnClickListener(new ItemClickListener(this, 3, localButton));
+                localButton.setOnClickListener(v -> AdPurchaseDialog.onConsumeClick(this, localButton, v));
                 binding.getRoot().addView(localButton);
             }
         } else {
@@ -96,7 +96,7 @@ public class AdPurchaseDialog
         isConfirmed = AppSettings.adDisabled;
         binding = AdPurchaseBinding.inflate(paramLayoutInflater, paramViewGroup, false);
         if (!isConfirmed) {
-            gbillingModel = ((BillingViewModel) new ModelProvider(requireActivity()).get(BillingViewModel.class));
+            gbillingModel = ((BillingViewModel) new ViewModelProvider(requireActivity()).get(BillingViewModel.class));
             ProductInfo localProductInfo = new ProductInfo();
             localProductInfo.skuname = "no_ads_lifetime_license";
             ArrayList<ProductInfo> localArrayList = new ArrayList<>();

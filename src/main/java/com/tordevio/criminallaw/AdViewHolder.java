@@ -7,8 +7,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.CompatActivity;
-import listeners.ViewClickHandler;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class AdViewHolder
   extends RecyclerView.ViewHolder
@@ -24,7 +23,7 @@ public final class AdViewHolder
     if (AppSettings.adDisabled) {
       localButton.setVisibility(8);
     } else {
-      localButton.setOnClickListener(new ViewClickHandler(5, this));
+      localButton.setOnClickListener(v -> AdViewHolder.onRemoveAdsClick(this, v));
     }
     adContainer = ((ViewGroup)paramView.findViewById(ViewIds.adContainer));
   }
@@ -36,7 +35,7 @@ public final class AdViewHolder
   
   private void openPurchaseDialog(View paramView)
   {
-    BaseActivity.purchaseAdDialog((CompatActivity)owner.owner.getActivity());
+    BaseActivity.purchaseAdDialog((AppCompatActivity)owner.owner.getActivity());
   }
   
   public void bind(int paramInt1, int paramInt2, Activity paramActivity)

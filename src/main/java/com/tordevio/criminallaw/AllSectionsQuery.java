@@ -1,19 +1,22 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import dbquery.CursorQuery;
-import dbutil.ColumnIndex;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class AllSectionsQuery implements Callable<List<ScheduleEntity>> {
+public final class AllSectionsQuery implements Callable<List<ScheduleRow>> {
     final androidx.room.RoomSQLiteQuery statement;
-    final HindiLawDaoImpl dao;
+    final RoomDatabase dao;
 
-    public AllSectionsQuery(HindiLawDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
+    public AllSectionsQuery(RoomDatabase dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -24,23 +27,23 @@ public final class AllSectionsQuery implements Callable<List<ScheduleEntity>> {
     }
 
     @Override
-    public List<ScheduleEntity> call() {
-        Cursor cursor = CursorQuery.query(this.dao.__db, this.statement);
+    public List<ScheduleRow> call() {
+        Cursor cursor = DBUtil.query(this.dao, this.statement, false, null);
 
-        ArrayList<ScheduleEntity> result;
+        ArrayList<ScheduleRow> result;
         try {
-            int rowIdIndex = ColumnIndex.getColumnIndex(cursor, "rowid");
-            int secNoIndex = ColumnIndex.getColumnIndex(cursor, "secNo");
-            int offenceIndex = ColumnIndex.getColumnIndex(cursor, "offence");
-            int punishmentIndex = ColumnIndex.getColumnIndex(cursor, "punishment");
-            int cognizableTestIndex = ColumnIndex.getColumnIndex(cursor, "cognizableTest");
-            int bailableTestIndex = ColumnIndex.getColumnIndex(cursor, "bailableTest");
-            int courtTypeIndex = ColumnIndex.getColumnIndex(cursor, "courtType");
-            int chapNoIndex = ColumnIndex.getColumnIndex(cursor, "chapNo");
-            ArrayList<ScheduleEntity> entities = new ArrayList<>(cursor.getCount());
+            int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+            int secNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secNo");
+            int offenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offence");
+            int punishmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "punishment");
+            int cognizableTestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cognizableTest");
+            int bailableTestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bailableTest");
+            int courtTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "courtType");
+            int chapNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapNo");
+            ArrayList<ScheduleRow> entities = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {
-                ScheduleEntity entity = new ScheduleEntity();
+                ScheduleRow entity = new ScheduleRow();
                 entity.setRowId(cursor.getInt(rowIdIndex));
                 String value;
                 if (cursor.isNull(secNoIndex)) {

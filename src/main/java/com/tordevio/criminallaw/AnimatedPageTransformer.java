@@ -2,9 +2,9 @@ package com.tordevio.criminallaw;
 
 import android.view.View;
 
-import pager.PageTransformer;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class AnimatedPageTransformer implements PageTransformer {
+public final class AnimatedPageTransformer implements ViewPager2.PageTransformer {
     private static final float MIN_ALPHA_ZOOM_OUT = 0.5f;
     private static final float MIN_SCALE_DEPTH = 0.75f;
     private static final float MIN_SCALE_ZOOM_OUT = 0.85f;

@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import databinding.AppGridItemBinding;
-import listeners.ItemClickListener;
-import strings.TextJoiner;
 
 import java.util.List;
 
@@ -62,13 +60,13 @@ public final class AppGridAdapter extends BaseAdapter {
     appIcon.setImageResource(item.icon);
     appName.setText(item.name);
 
-    convertView.setOnClickListener(new ItemClickListener(this, 1, item));
+    convertView.setOnClickListener(v -> AppGridAdapter.onItemClick(this, item, v));
 
     return convertView;
   }
 
   public void rateApp(String url) {
-    String link = TextJoiner.concat("https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=", url);
+    String link = "https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=" + url;
     Uri uri = Uri.parse(link);
     AppSettings.log(link);
     Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import databinding.AppGridBinding;
-import fragments.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppGridFragment extends BaseFragment {
+public class AppGridFragment extends BottomSheetDialogFragment {
   private static final String ARG_ITEM_COUNT = "item_count";
 
   private GridView appGridView;

@@ -12,10 +12,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.jg;
-import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import i2.g_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -78,84 +85,38 @@ public final class AppSettings {
     private MyDatabase db;
     private SectionDao dao;
     private FirebaseAnalytics mFirebaseAnalytics;
-    private O3.c_2 mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
 
     //constructor
     private AppSettings(){}
 
-    private void handleRemoteConfigResult(g_2 task) {
-        if (task.j()) {
+    private void handleRemoteConfigResult(Task<Boolean> task) {
+        if (task.isSuccessful()) {
             initializeRemoteConfig();
         }
     }
 
     private void initializeRemoteConfig() {
         log(transition + "transition");
-        updateType = mFirebaseRemoteConfig.a("updatetype");
-        update = mFirebaseRemoteConfig.a("update");
+        updateType = mFirebaseRemoteConfig.getBoolean("updatetype");
+        update = mFirebaseRemoteConfig.getBoolean("update");
         if(!adDisabled) {
-            homevig = mFirebaseRemoteConfig.a("homevig");
-            vig = mFirebaseRemoteConfig.a("vig");
-            practicevig = mFirebaseRemoteConfig.a("practicevig");
-            pagevig = mFirebaseRemoteConfig.a("pagevig");
+            homevig = mFirebaseRemoteConfig.getBoolean("homevig");
+            vig = mFirebaseRemoteConfig.getBoolean("vig");
+            practicevig = mFirebaseRemoteConfig.getBoolean("practicevig");
+            pagevig = mFirebaseRemoteConfig.getBoolean("pagevig");
         }else{
             disableAd();
         }
-        reviewprompt = mFirebaseRemoteConfig.a("reviewprompt");
-        aiexplain = mFirebaseRemoteConfig.a("aiexplain");
-        // "news" is read from the active config, falling back to the defaults
-        P3.l_2 configGetter = mFirebaseRemoteConfig.h;
-        P3.d_2 activeConfigs = configGetter.c;
-        String news = P3.l_2.c(activeConfigs, "news");
-        if (news != null) {
-            configGetter.b("news", activeConfigs.c());
-        } else {
-            news = P3.l_2.c(configGetter.d, "news");
-            if (news == null) {
-                P3.l_2.d("news", "String");
-                news = "";
-            }
-        }
+        reviewprompt = mFirebaseRemoteConfig.getBoolean("reviewprompt");
+        aiexplain = mFirebaseRemoteConfig.getBoolean("aiexplain");
+        String news = mFirebaseRemoteConfig.getString("news");
         NEWS = news;
         if((!NEWS.isEmpty()) && ((pref.getString(parseNews(NEWS)[0], null) != null))){
             NEWS = null;
         }
         try {
-            // "transition" is read from the active config, falling back to the defaults
-            P3.l_2 handler = mFirebaseRemoteConfig.h;
-            P3.d_2 activeCache = handler.c;
-            P3.f_2 activeContainer = activeCache.c();
-            Long activeTransition;
-            if (activeContainer != null) {
-                try {
-                    activeTransition = activeContainer.b.getLong("transition");
-                } catch (JSONException e) {
-                    activeTransition = null;
-                }
-            } else {
-                activeTransition = null;
-            }
-            long transitionValue;
-            if (activeTransition != null) {
-                handler.b("transition", activeCache.c());
-                transitionValue = activeTransition;
-            } else {
-                Long defaultTransition = null;
-                P3.f_2 defaultContainer = handler.d.c();
-                if (defaultContainer != null) {
-                    try {
-                        defaultTransition = defaultContainer.b.getLong("transition");
-                    } catch (JSONException e) {
-                        // no default value available
-                    }
-                }
-                if (defaultTransition != null) {
-                    transitionValue = defaultTransition;
-                } else {
-                    P3.l_2.d("transition", "Long");
-                    transitionValue = 0L;
-                }
-            }
+            long transitionValue = mFirebaseRemoteConfig.getLong("transition");
             transition = (int) transitionValue;
         }catch (ClassCastException e){
             //Only to ignore the exception to avoid crash
@@ -179,20 +140,13 @@ public final class AppSettings {
     }
 
     private void setupRemoteConfig() {
-        h3.j directExecutor = h3.j.INSTANCE;
-        this.mFirebaseRemoteConfig = ((O3.i_2) Z2.f_2.c().b(O3.i_2.class)).a();
+        this.mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 		// Minimum fetch interval of one hour
-		O3.d_2 settingsBuilder = new O3.d_2();
-        int[] backoffDurations = P3.j.j;
-		settingsBuilder.a = 3600L;
-		O3.d_2 settings = new O3.d_2();
-		settings.a = settingsBuilder.a;
-		O3.c_2 configInstance = this.mFirebaseRemoteConfig;
-		O3.a_2 settingsCall = new O3.a_2(configInstance, 0, settings);
-		Z2.b_2.d(configInstance.c, settingsCall);
-        O3.c_2 remoteConfig = this.mFirebaseRemoteConfig;
+		FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build();
+		this.mFirebaseRemoteConfig.setConfigSettingsAsync(settings);
+        FirebaseRemoteConfig remoteConfig = this.mFirebaseRemoteConfig;
         int resourceId = XmlIds.frc;
-        Context context = remoteConfig.a;
+        Context context = mContext;
         Map<String, Object> map = new HashMap<>();
         try {
             Resources res = context.getResources();
@@ -245,27 +199,9 @@ public final class AppSettings {
         } catch (XmlPullParserException | IOException e) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        try {
-            P3.e_2 configContainerBuilder = P3.f_2.c();
-            configContainerBuilder.b = new JSONObject(map);
-            P3.f_2 fConfig = configContainerBuilder.a();
-            remoteConfig.f.e(fConfig).k(directExecutor, new G3.f_2(8));
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            Z2.b_2.j(null);
-        }
+        remoteConfig.setDefaultsAsync(map);
         initializeRemoteConfig();
-        O3.c_2 cacheAndFetchConfigSettings = this.mFirebaseRemoteConfig;
-        P3.j fetchHandler = cacheAndFetchConfigSettings.g;
-        P3.n_2 fetchMetadata = fetchHandler.g;
-        long minimumFetchInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds", P3.j.i);
-        HashMap<String, String> hashMap = new HashMap<>(fetchHandler.h);
-        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        g_2 cachedConfigTask = fetchHandler.e.b();
-        i2.n_2 fetchTask = cachedConfigTask.f(fetchHandler.c, new P3.g_2(fetchHandler, minimumFetchInterval, hashMap))
-                .k(directExecutor, new G3.f_2(9));
-        O3.b_2 activateContinuation = new O3.b_2(cacheAndFetchConfigSettings);
-        fetchTask.k(cacheAndFetchConfigSettings.c, activateContinuation).l(this::handleRemoteConfigResult);
+        this.mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this::handleRemoteConfigResult);
     }
 
     public static AppSettings getInstance(Context context) {
@@ -283,7 +219,7 @@ public final class AppSettings {
         setLangage(dblanguage);
         favList = getFav();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            notificationPermission = H.h_2.a(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+            notificationPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         } else {
             notificationPermission = true;
         }
@@ -363,15 +299,15 @@ public final class AppSettings {
         return dao;
     }
 
-    public int getTheme(int i, i.k_2 ctx){
+    public int getTheme(int i, AppCompatActivity ctx){
         if(i==0){
             i = pref.getInt(pref_theme,0);
             if(i == ViewIds.rbRedTheme){
-                return StyleIds.RedTheme;
+                return ThemeIds.RedTheme;
             }else if(i == ViewIds.rbGreenTheme){
-                return StyleIds.GreenTheme;
+                return ThemeIds.GreenTheme;
             }else if(i == ViewIds.rbMonoTheme){
-                return StyleIds.MonoTheme;
+                return ThemeIds.MonoTheme;
             }
             return 0;
         }
@@ -388,18 +324,18 @@ public final class AppSettings {
     }
 
     public int getThemeRB(int i){
-        if(i == StyleIds.RedTheme){
+        if(i == ThemeIds.RedTheme){
             return ViewIds.rbRedTheme;
-        }else if(i == StyleIds.GreenTheme){
+        }else if(i == ThemeIds.GreenTheme){
             return ViewIds.rbGreenTheme;
-        }else if(i == StyleIds.MonoTheme){
+        }else if(i == ThemeIds.MonoTheme){
             return ViewIds.rbMonoTheme;
         }
         return 0;
     }
 
 
-    public int getNightMode(int mode, i.k_2 ctx){
+    public int getNightMode(int mode, AppCompatActivity ctx){
         if(mode == 0){
             int rb = pref.getInt(pref_dark_mode,0);
             if(rb == ViewIds.rbLightMode){
@@ -414,9 +350,9 @@ public final class AppSettings {
 
             // Reset theme
             if(mode == ViewIds.rbDarkMode){
-                i.p_2.m(2); // night mode on
+                AppCompatDelegate.setDefaultNightMode(2); // night mode on
             }else{
-                i.p_2.m(-1); // follow system
+                AppCompatDelegate.setDefaultNightMode(-1); // follow system
             }
             AppSettings.theme +=1;
             ctx.finish();
@@ -443,12 +379,10 @@ public final class AppSettings {
 
     public void createNotificationChannel(){
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = jg.d();
-            NotificationChannel channelF = jg.v();
-            jg.j(channelF);
-            jg.x(channel);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Daily section", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channelF = new NotificationChannel(CHANNEL_FID, "Important announcements", NotificationManager.IMPORTANCE_HIGH);
             NotificationManager notificationManager =
-                    (NotificationManager) y2.a_2.c(mContext);
+                    (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             if(notificationManager !=null) {
                 notificationManager.createNotificationChannel(channel);
                 notificationManager.createNotificationChannel(channelF);
@@ -460,20 +394,17 @@ public final class AppSettings {
 	public void loglangEvent(String item) {
 		Bundle params = new Bundle();
 		params.putString("item_name", item);
-		com.google.android.gms.internal.measurement.j0_2 analyticsClient = mFirebaseAnalytics.a;
-		analyticsClient.f(new com.google.android.gms.internal.measurement.u0_2(analyticsClient, null, "unlock_achievement", params, false));
+		mFirebaseAnalytics.logEvent("unlock_achievement", params);
 	}
 
     public void setUserLanguageProperty(String item) {
-        com.google.android.gms.internal.measurement.j0_2 analyticsClient = mFirebaseAnalytics.a;
-        analyticsClient.f(new com.google.android.gms.internal.measurement.l0_2(analyticsClient, null, "language", item, false));
+        mFirebaseAnalytics.setUserProperty("language", item);
     }
 
     public void logSelectEvent(String item) {
         Bundle params = new Bundle();
         params.putString("item_name", item);
-        com.google.android.gms.internal.measurement.j0_2 analyticsClient = mFirebaseAnalytics.a;
-        analyticsClient.f(new com.google.android.gms.internal.measurement.u0_2(analyticsClient, null, "select_content", params, false));
+        mFirebaseAnalytics.logEvent("select_content", params);
     }
 
 
@@ -499,30 +430,8 @@ public final class AppSettings {
 
 
     public void scheduleNotificationWork() {
-        TimeUnit timeUnit = TimeUnit.DAYS;
-        // Daily periodic work, interval and flex clamped to the allowed minimums
-        androidx.work.D_2 requestBuilder = new androidx.work.t_2(1, SectionWorker.class);
-        a1.p_2 workSpec = (a1.p_2) requestBuilder.b;
-        long intervalMillis = timeUnit.toMillis(1L);
-        String workTag = a1.p_2.x_3;
-        if (intervalMillis < 900000L) {
-            androidx.work.s_2.d().g(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        long interval = androidx.work.C_2.f(intervalMillis, 900000L);
-        long flex = androidx.work.C_2.f(intervalMillis, 900000L);
-        if (interval < 900000L) {
-            androidx.work.s_2.d().g(workTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        workSpec.h = androidx.work.C_2.f(interval, 900000L);
-        if (flex < 300000L) {
-            androidx.work.s_2.d().g(workTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-        }
-        if (flex > workSpec.h) {
-            androidx.work.s_2.d().g(workTag, "Flex duration greater than interval duration; Changed to " + interval);
-        }
-        workSpec.i = androidx.work.C_2.g(flex, 300000L, workSpec.h);
-        androidx.work.z_2 workRequest = (androidx.work.z_2) requestBuilder.a();
-        S0.t_2 workManager = S0.t_2.O(mContext);
-        new S0.n_2(workManager, "HMA_SECTION_DAILY", 2, Collections.singletonList(workRequest)).D();
+        // Daily periodic work of SectionWorker, kept when already enqueued
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(SectionWorker.class, 1L, TimeUnit.DAYS).build();
+        WorkManager.getInstance(mContext).enqueueUniquePeriodicWork("HMA_SECTION_DAILY", ExistingPeriodicWorkPolicy.KEEP, workRequest);
     }
 }

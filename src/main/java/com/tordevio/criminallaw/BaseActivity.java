@@ -13,15 +13,15 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import compat.CompatActivity;
-import compat.CompatDelegate;
-import permcheck.SelfPermission;
-import permrequest.PermissionRequester;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseActivity extends CompatActivity implements AdHostActivity {
+public class BaseActivity extends AppCompatActivity implements VigloaderProvider {
 
     protected AppSettings helper;
     public List<LanguageAware> langCallbacks;
@@ -35,22 +35,22 @@ public class BaseActivity extends CompatActivity implements AdHostActivity {
         }
     }
 
-    public static void purchaseAdDialog(CompatActivity activity) {
+    public static void purchaseAdDialog(AppCompatActivity activity) {
         AdPurchaseDialog dialog = new AdPurchaseDialog();
         dialog.show(activity.getSupportFragmentManager(), "noAd");
     }
 
     private void requestNotificationPermission() {
-        int permissionState = SelfPermission.check(this, "android.permission.POST_NOTIFICATIONS");
+        int permissionState = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
         if (permissionState == 0) {
             return;
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionRequester.shouldShowRationale(this, "android.permission.POST_NOTIFICATIONS")) {
-                PermissionRequester.request(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 196);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 196);
             } else if (!this.helper.isNotificationPermissionAsked()) {
                 this.helper.setNotificationPermissionAsked();
-                PermissionRequester.request(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 196);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 196);
             }
         }
     }
@@ -81,8 +81,8 @@ public class BaseActivity extends CompatActivity implements AdHostActivity {
             mTheme = AppSettings.theme;
             int selectedTheme = this.helper.getTheme(0, this);
             int selectedDM = helper.getNightMode(0, this);
-            if (selectedDM == RadioIds.rbDarkMode) {
-                CompatDelegate.setDefaultNightMode(2);
+            if (selectedDM == ViewIds.rbDarkMode) {
+                AppCompatDelegate.setDefaultNightMode(2);
             }
             if (selectedTheme != 0) {
                 this.setTheme(selectedTheme);
@@ -99,9 +99,9 @@ public class BaseActivity extends CompatActivity implements AdHostActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(MenuIds.menu_main, menu);
         if (AppSettings.dblanguage.equals(AppSettings.Hindi)) {
-            menu.findItem(RadioIds.menu_language).setTitle(StringIds.lang_english);
+            menu.findItem(ViewIds.menu_language).setTitle(StringIds.lang_english);
         }
-        MenuItem item = menu.findItem(RadioIds.menu_arrow);
+        MenuItem item = menu.findItem(ViewIds.menu_arrow);
         ImageView imageView = (ImageView) item.getActionView();
         imageView.setImageResource(DrawableIds.ic_arrow_forward_black_24dp);
         ObjectAnimator animation = (ObjectAnimator) AnimatorInflater.loadAnimator(this, TranslationRes.translation);
@@ -124,7 +124,7 @@ public class BaseActivity extends CompatActivity implements AdHostActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == RadioIds.menu_language) {
+        if (id == ViewIds.menu_language) {
             helper.changeLanguage();
             if (AppSettings.dblanguage.equals(AppSettings.English)) {
                 item.setTitle(StringIds.lang_hindi);
@@ -133,18 +133,18 @@ public class BaseActivity extends CompatActivity implements AdHostActivity {
                 item.setTitle(StringIds.lang_english);
             }
             this.updateLangview();
-        } else if (id == RadioIds.menu_remove_ad) {
+        } else if (id == ViewIds.menu_remove_ad) {
             BaseActivity.purchaseAdDialog(this);
-        } else if (id == RadioIds.menu_theme) {
+        } else if (id == ViewIds.menu_theme) {
             themeLauncher();
             helper.logSelectEvent("theme");
-        } else if (id == RadioIds.menu_other_apps) {
+        } else if (id == ViewIds.menu_other_apps) {
             AppGridFragment gridFragment = new AppGridFragment();
             gridFragment.show(this.getSupportFragmentManager(), "applist");
-        } else if (id == RadioIds.menu_about) {
+        } else if (id == ViewIds.menu_about) {
             ExtraMenuFragment extraFragment = new ExtraMenuFragment();
             extraFragment.show(this.getSupportFragmentManager(), "extra");
-        } else if (id == RadioIds.menu_contact) {
+        } else if (id == ViewIds.menu_contact) {
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse("mailto:"));
             String[] contact = new String[]{"contact@mail.example"};
@@ -155,10 +155,10 @@ public class BaseActivity extends CompatActivity implements AdHostActivity {
             } catch (ActivityNotFoundException noEmail) {
                 Toast.makeText(this, this.getString(StringIds.error_email), 1).show();
             }
-        } else if (id == RadioIds.menu_rate) {
+        } else if (id == ViewIds.menu_rate) {
             helper.loglangEvent("rating");
             this.rateApp(this.getPackageName());
-        } else if (id == RadioIds.menu_share_app) {
+        } else if (id == ViewIds.menu_share_app) {
             this.shareAppIntent();
         } else {
             return super.onOptionsItemSelected(item);

@@ -1,8 +1,11 @@
 package com.tordevio.criminallaw;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
 import java.util.List;
 
-public final class BillingSetupListener {
+public final class BillingSetupListener implements BillingClientStateListener {
     final BillingViewModel viewModel;
     final List gskuList;
 
@@ -11,8 +14,8 @@ public final class BillingSetupListener {
         this.gskuList = gskuList;
     }
 
-    public void onBillingSetupFinished(f1.e_2 billingResult) {
-        if (billingResult.a == 0) { //on connection created
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) { //on connection created
             if (gskuList != null) {
                 viewModel.getSkuDetails(gskuList);
             }

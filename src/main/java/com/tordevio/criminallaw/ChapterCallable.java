@@ -1,5 +1,10 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -9,12 +14,12 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public final class ChapterCallable implements Callable<ChapterEntity> {
+public final class ChapterCallable implements Callable<ChapterInfo> {
   final RoomSQLiteQuery statement;
 
-  final HindiLawDaoImpl dao;
+  final RoomDatabase dao;
 
-  public ChapterCallable(@NonNull final HindiLawDaoImpl dao,
+  public ChapterCallable(@NonNull final RoomDatabase dao,
       @NonNull final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
@@ -27,16 +32,16 @@ public final class ChapterCallable implements Callable<ChapterEntity> {
 
   @Override
   @Nullable
-  public ChapterEntity call() {
-    final Cursor _cursor = database.CursorQuery.query(dao.__db, statement);
+  public ChapterInfo call() {
+    final Cursor _cursor = DBUtil.query(dao, statement, false, null);
     try {
-      final int _cursorIndexOfRowid = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "rowid");
-      final int _cursorIndexOfChapNo = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "chapNo");
-      final int _cursorIndexOfChapTitle = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "chapTitle");
-      final int _cursorIndexOfSecRange = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "secRange");
-      final ChapterEntity _result;
+      final int _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+      final int _cursorIndexOfChapNo = CursorUtil.getColumnIndexOrThrow(_cursor, "chapNo");
+      final int _cursorIndexOfChapTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chapTitle");
+      final int _cursorIndexOfSecRange = CursorUtil.getColumnIndexOrThrow(_cursor, "secRange");
+      final ChapterInfo _result;
       if (_cursor.moveToFirst()) {
-        _result = new com.tordevio.criminallaw.ChapterEntity();
+        _result = new com.tordevio.criminallaw.ChapterInfo();
         _result.setRowId(_cursor.getInt(_cursorIndexOfRowid));
         if (_cursor.isNull(_cursorIndexOfChapNo)) {
           _result.setChapNo(null);

@@ -1,6 +1,7 @@
 package com.tordevio.criminallaw;
 
-import E0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,7 +19,7 @@ public final class ChapterHindiInsertAdapter extends EntityInsertionAdapter<Sect
       return "INSERT OR REPLACE INTO `ChapterHindi` (`rowid`,`chapNo`,`chapTitle`,`secRange`) VALUES (nullif(?, 0),?,?,?)";
    }
 
-   public void bind(g_2 statement, SectionSummary entity) {
+   public void bind(SupportSQLiteStatement statement, SectionSummary entity) {
       statement.bindLong(1, entity.getRowId());
       if (entity.getChapNo() == null) {
          statement.bindNull(2);

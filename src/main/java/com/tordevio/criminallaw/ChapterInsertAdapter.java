@@ -1,16 +1,17 @@
 package com.tordevio.criminallaw;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
 
 @SuppressWarnings("unchecked")
-public final class ChapterInsertAdapter extends EntityInsertionAdapter<ChapterEntity> {
-  final HindiLawDaoImpl dao;
+public final class ChapterInsertAdapter extends EntityInsertionAdapter<ChapterInfo> {
+  final SectionDao dao;
 
-  public ChapterInsertAdapter(@NonNull final HindiLawDaoImpl dao, final RoomDatabase __db) {
+  public ChapterInsertAdapter(@NonNull final SectionDao dao, final RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }
@@ -22,7 +23,7 @@ public final class ChapterInsertAdapter extends EntityInsertionAdapter<ChapterEn
   }
 
   @Override
-  public void bind(@NonNull final SqlStatement statement, @NonNull final ChapterEntity entity) {
+  public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final ChapterInfo entity) {
     statement.bindLong(1, entity.getRowId());
     if (entity.getChapNo() == null) {
       statement.bindNull(2);

@@ -1,11 +1,12 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import cursors.ColumnIndex;
-import database.CursorQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +29,15 @@ public final class ChapterListCallable implements Callable<List<com.tordevio.cri
   @SuppressWarnings("resource")
   @Override
   public final List<com.tordevio.criminallaw.ChapterInfo> call() {
-    Cursor query = CursorQuery.query(lawDao.__db, statement);
+    Cursor query = DBUtil.query(lawDao.__db, statement, false, null);
 
     List<com.tordevio.criminallaw.ChapterInfo> result = null;
 
     try {
-      int n = ColumnIndex.of(query, "rowid");
-      int startPos2 = ColumnIndex.of(query, "chapNo");
-      int startPos3 = ColumnIndex.of(query, "chapTitle");
-      int startPos4 = ColumnIndex.of(query, "secRange");
+      int n = CursorUtil.getColumnIndexOrThrow(query, "rowid");
+      int startPos2 = CursorUtil.getColumnIndexOrThrow(query, "chapNo");
+      int startPos3 = CursorUtil.getColumnIndexOrThrow(query, "chapTitle");
+      int startPos4 = CursorUtil.getColumnIndexOrThrow(query, "secRange");
 
       List items = new ArrayList(query.getCount());
 

@@ -1,5 +1,8 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -8,8 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursors.ColumnIndex;
-import database.CursorQuery;
 
 public final class ChapterQuery
   implements Callable<List<ChapterInfo>>
@@ -30,13 +31,13 @@ public final class ChapterQuery
   
   public List<ChapterInfo> call()
   {
-    Cursor localCursor = CursorQuery.query(owner.__db, statement);
+    Cursor localCursor = DBUtil.query(owner.__db, statement, false, null);
     try
     {
-      int i = ColumnIndex.of(localCursor, "rowid");
-      int j = ColumnIndex.of(localCursor, "chapNo");
-      int k = ColumnIndex.of(localCursor, "chapTitle");
-      int m = ColumnIndex.of(localCursor, "secRange");
+      int i = CursorUtil.getColumnIndexOrThrow(localCursor, "rowid");
+      int j = CursorUtil.getColumnIndexOrThrow(localCursor, "chapNo");
+      int k = CursorUtil.getColumnIndexOrThrow(localCursor, "chapTitle");
+      int m = CursorUtil.getColumnIndexOrThrow(localCursor, "secRange");
       ArrayList localArrayList = new ArrayList(localCursor.getCount());
       while (localCursor.moveToNext())
       {

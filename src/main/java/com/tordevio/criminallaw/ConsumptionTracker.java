@@ -17,12 +17,12 @@ public final class ConsumptionTracker implements PurchaseConsumptionListener {
     @Override
     public void consumed(PurchaseInfo purchase) {
         this.gpurchaseConsumedList1.add(purchase);
-        this.viewModel.gpurchaseConsumedDataList.g(this.gpurchaseConsumedList1);
+        this.viewModel.gpurchaseConsumedDataList.postValue(this.gpurchaseConsumedList1);
     }
 
     @Override
     public void unconsumed(PurchaseInfo purchase) {
         this.gpurchaseUnconsumedList1.add(purchase);
-        this.viewModel.gpurchaseUnconsumedDataList.g(this.gpurchaseUnconsumedList1);
+        this.viewModel.gpurchaseUnconsumedDataList.postValue(this.gpurchaseUnconsumedList1);
     }
 }

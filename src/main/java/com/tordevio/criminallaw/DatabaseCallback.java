@@ -1,11 +1,17 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DatabaseCallback extends androidx.room.t_2 {
+public final class DatabaseCallback extends RoomOpenHelper.Delegate {
   final MyDatabase_Impl database;
   
   public DatabaseCallback(MyDatabase_Impl database, int version) {
@@ -14,7 +20,7 @@ public final class DatabaseCallback extends androidx.room.t_2 {
   }
   
   @Override
-  public void createAllTables(E0.a_2 db) {
+  public void createAllTables(SupportSQLiteDatabase db) {
     db.execSQL("CREATE TABLE IF NOT EXISTS `Chapter` (`rowid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chapNo` TEXT, `chapTitle` TEXT, `secRange` TEXT)");
     db.execSQL("CREATE TABLE IF NOT EXISTS `Section` (`rowid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `secNo` TEXT, `secTitle` TEXT, `secText` TEXT, `chapNo` TEXT, `aiExplanation` TEXT)");
     db.execSQL("CREATE TABLE IF NOT EXISTS `Schedule` (`rowid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `secNo` TEXT, `offence` TEXT, `punishment` TEXT, `cognizableTest` TEXT, `bailableTest` TEXT, `courtType` TEXT, `chapNo` TEXT)");
@@ -26,131 +32,130 @@ public final class DatabaseCallback extends androidx.room.t_2 {
   }
   
   @Override
-  public void dropAllTables(E0.a_2 db) {
+  public void dropAllTables(SupportSQLiteDatabase db) {
     db.execSQL("DROP TABLE IF EXISTS `Chapter`");
     db.execSQL("DROP TABLE IF EXISTS `Section`");
     db.execSQL("DROP TABLE IF EXISTS `Schedule`");
     db.execSQL("DROP TABLE IF EXISTS `ChapterHindi`");
     db.execSQL("DROP TABLE IF EXISTS `SectionHindi`");
     db.execSQL("DROP TABLE IF EXISTS `ScheduleHindi`");
-    List<?> list = this.database.mCallbacks;
+    List<?> list = this.database.callbacks();
     if (list != null) {
       Iterator<?> iterator = list.iterator();
       while (iterator.hasNext())
-        ((S0.b_2)iterator.next()).getClass(); 
+        ((RoomDatabase.Callback)iterator.next()).getClass(); 
     } 
   }
   
   @Override
-  public void onCreate(E0.a_2 db) {
-    List<?> list = this.database.mCallbacks;
+  public void onCreate(SupportSQLiteDatabase db) {
+    List<?> list = this.database.callbacks();
     if (list != null) {
       Iterator<?> iterator = list.iterator();
       while (iterator.hasNext())
-        ((S0.b_2)iterator.next()).getClass(); 
+        ((RoomDatabase.Callback)iterator.next()).getClass(); 
     } 
   }
   
   @Override
-  public void onOpen(E0.a_2 db) {
-    this.database.mDatabase = db;
-    this.database.internalInitInvalidationTracker(db);
-    List<?> list = this.database.mCallbacks;
+  public void onOpen(SupportSQLiteDatabase db) {
+    this.database.opened(db);
+    List<?> list = this.database.callbacks();
     if (list != null) {
       Iterator<?> iterator = list.iterator();
       while (iterator.hasNext())
-        ((S0.b_2)iterator.next()).a(db); 
+        ((RoomDatabase.Callback)iterator.next()).onOpen(db); 
     } 
   }
   
   @Override
-  public void onPostMigrate(E0.a_2 db) {}
+  public void onPostMigrate(SupportSQLiteDatabase db) {}
   
   @Override
-  public void onPreMigrate(E0.a_2 db) {
-    S1.a_2.P(db);
+  public void onPreMigrate(SupportSQLiteDatabase db) {
+    DBUtil.dropFtsSyncTriggers(db);
   }
   
   @Override
-  public androidx.room.u_2 onValidateSchema(E0.a_2 db) {
-    HashMap<String, C0.a_2> columns = new HashMap<String, C0.a_2>(4);
-    columns.put("rowid", new C0.a_2(1, 1, "rowid", "INTEGER", null, true));
-    columns.put("chapNo", new C0.a_2(0, 1, "chapNo", "TEXT", null, false));
-    columns.put("chapTitle", new C0.a_2(0, 1, "chapTitle", "TEXT", null, false));
-    columns.put("secRange", new C0.a_2(0, 1, "secRange", "TEXT", null, false));
+  public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+    HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(4);
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
+    columns.put("chapTitle", new TableInfo.Column("chapTitle", "TEXT", false, 0, null, 1));
+    columns.put("secRange", new TableInfo.Column("secRange", "TEXT", false, 0, null, 1));
     HashSet foreignKeys = new HashSet(0);
     HashSet indices = new HashSet(0);
-    C0.e_2 expected = new C0.e_2("Chapter", columns, foreignKeys, indices);
-    C0.e_2 found = C0.e_2.a(db, "Chapter");
+    TableInfo expected = new TableInfo("Chapter", columns, foreignKeys, indices);
+    TableInfo found = TableInfo.read(db, "Chapter");
     if (!expected.equals(found))
-      return new androidx.room.u_2("Chapter(com.tordevio.criminallaw.Chapter).\n Expected:\n" + expected + "\n Found:\n" + found, false); 
-    columns = new HashMap<String, C0.a_2>(6);
-    columns.put("rowid", new C0.a_2(1, 1, "rowid", "INTEGER", null, true));
-    columns.put("secNo", new C0.a_2(0, 1, "secNo", "TEXT", null, false));
-    columns.put("secTitle", new C0.a_2(0, 1, "secTitle", "TEXT", null, false));
-    columns.put("secText", new C0.a_2(0, 1, "secText", "TEXT", null, false));
-    columns.put("chapNo", new C0.a_2(0, 1, "chapNo", "TEXT", null, false));
-    columns.put("aiExplanation", new C0.a_2(0, 1, "aiExplanation", "TEXT", null, false));
+      return new RoomOpenHelper.ValidationResult(false, "Chapter(com.tordevio.criminallaw.Chapter).\n Expected:\n" + expected + "\n Found:\n" + found); 
+    columns = new HashMap<String, TableInfo.Column>(6);
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, 1));
+    columns.put("secTitle", new TableInfo.Column("secTitle", "TEXT", false, 0, null, 1));
+    columns.put("secText", new TableInfo.Column("secText", "TEXT", false, 0, null, 1));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
+    columns.put("aiExplanation", new TableInfo.Column("aiExplanation", "TEXT", false, 0, null, 1));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
-    expected = new C0.e_2("Section", columns, foreignKeys, indices);
-    found = C0.e_2.a(db, "Section");
+    expected = new TableInfo("Section", columns, foreignKeys, indices);
+    found = TableInfo.read(db, "Section");
     if (!expected.equals(found))
-      return new androidx.room.u_2("Section(com.tordevio.criminallaw.Section).\n Expected:\n" + expected + "\n Found:\n" + found, false); 
-    columns = new HashMap<String, C0.a_2>(8);
-    columns.put("rowid", new C0.a_2(1, 1, "rowid", "INTEGER", null, true));
-    columns.put("secNo", new C0.a_2(0, 1, "secNo", "TEXT", null, false));
-    columns.put("offence", new C0.a_2(0, 1, "offence", "TEXT", null, false));
-    columns.put("punishment", new C0.a_2(0, 1, "punishment", "TEXT", null, false));
-    columns.put("cognizableTest", new C0.a_2(0, 1, "cognizableTest", "TEXT", null, false));
-    columns.put("bailableTest", new C0.a_2(0, 1, "bailableTest", "TEXT", null, false));
-    columns.put("courtType", new C0.a_2(0, 1, "courtType", "TEXT", null, false));
-    columns.put("chapNo", new C0.a_2(0, 1, "chapNo", "TEXT", null, false));
+      return new RoomOpenHelper.ValidationResult(false, "Section(com.tordevio.criminallaw.Section).\n Expected:\n" + expected + "\n Found:\n" + found); 
+    columns = new HashMap<String, TableInfo.Column>(8);
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, 1));
+    columns.put("offence", new TableInfo.Column("offence", "TEXT", false, 0, null, 1));
+    columns.put("punishment", new TableInfo.Column("punishment", "TEXT", false, 0, null, 1));
+    columns.put("cognizableTest", new TableInfo.Column("cognizableTest", "TEXT", false, 0, null, 1));
+    columns.put("bailableTest", new TableInfo.Column("bailableTest", "TEXT", false, 0, null, 1));
+    columns.put("courtType", new TableInfo.Column("courtType", "TEXT", false, 0, null, 1));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
-    expected = new C0.e_2("Schedule", columns, foreignKeys, indices);
-    found = C0.e_2.a(db, "Schedule");
+    expected = new TableInfo("Schedule", columns, foreignKeys, indices);
+    found = TableInfo.read(db, "Schedule");
     if (!expected.equals(found))
-      return new androidx.room.u_2("Schedule(com.tordevio.criminallaw.Schedule).\n Expected:\n" + expected + "\n Found:\n" + found, false); 
-    columns = new HashMap<String, C0.a_2>(4);
-    columns.put("rowid", new C0.a_2(1, 1, "rowid", "INTEGER", null, true));
-    columns.put("chapNo", new C0.a_2(0, 1, "chapNo", "TEXT", null, false));
-    columns.put("chapTitle", new C0.a_2(0, 1, "chapTitle", "TEXT", null, false));
-    columns.put("secRange", new C0.a_2(0, 1, "secRange", "TEXT", null, false));
+      return new RoomOpenHelper.ValidationResult(false, "Schedule(com.tordevio.criminallaw.Schedule).\n Expected:\n" + expected + "\n Found:\n" + found); 
+    columns = new HashMap<String, TableInfo.Column>(4);
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
+    columns.put("chapTitle", new TableInfo.Column("chapTitle", "TEXT", false, 0, null, 1));
+    columns.put("secRange", new TableInfo.Column("secRange", "TEXT", false, 0, null, 1));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
-    expected = new C0.e_2("ChapterHindi", columns, foreignKeys, indices);
-    found = C0.e_2.a(db, "ChapterHindi");
+    expected = new TableInfo("ChapterHindi", columns, foreignKeys, indices);
+    found = TableInfo.read(db, "ChapterHindi");
     if (!expected.equals(found))
-      return new androidx.room.u_2("ChapterHindi(com.tordevio.criminallaw.ChapterHindi).\n Expected:\n" + expected + "\n Found:\n" + found, false); 
-    columns = new HashMap<String, C0.a_2>(6);
-    columns.put("rowid", new C0.a_2(1, 1, "rowid", "INTEGER", null, true));
-    columns.put("secNo", new C0.a_2(0, 1, "secNo", "TEXT", null, false));
-    columns.put("secTitle", new C0.a_2(0, 1, "secTitle", "TEXT", null, false));
-    columns.put("secText", new C0.a_2(0, 1, "secText", "TEXT", null, false));
-    columns.put("chapNo", new C0.a_2(0, 1, "chapNo", "TEXT", null, false));
-    columns.put("aiExplanation", new C0.a_2(0, 1, "aiExplanation", "TEXT", null, false));
+      return new RoomOpenHelper.ValidationResult(false, "ChapterHindi(com.tordevio.criminallaw.ChapterHindi).\n Expected:\n" + expected + "\n Found:\n" + found); 
+    columns = new HashMap<String, TableInfo.Column>(6);
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, 1));
+    columns.put("secTitle", new TableInfo.Column("secTitle", "TEXT", false, 0, null, 1));
+    columns.put("secText", new TableInfo.Column("secText", "TEXT", false, 0, null, 1));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
+    columns.put("aiExplanation", new TableInfo.Column("aiExplanation", "TEXT", false, 0, null, 1));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
-    expected = new C0.e_2("SectionHindi", columns, foreignKeys, indices);
-    found = C0.e_2.a(db, "SectionHindi");
+    expected = new TableInfo("SectionHindi", columns, foreignKeys, indices);
+    found = TableInfo.read(db, "SectionHindi");
     if (!expected.equals(found))
-      return new androidx.room.u_2("SectionHindi(com.tordevio.criminallaw.SectionHindi).\n Expected:\n" + expected + "\n Found:\n" + found, false); 
-    columns = new HashMap<String, C0.a_2>(8);
-    columns.put("rowid", new C0.a_2(1, 1, "rowid", "INTEGER", null, true));
-    columns.put("secNo", new C0.a_2(0, 1, "secNo", "TEXT", null, false));
-    columns.put("offence", new C0.a_2(0, 1, "offence", "TEXT", null, false));
-    columns.put("punishment", new C0.a_2(0, 1, "punishment", "TEXT", null, false));
-    columns.put("cognizableTest", new C0.a_2(0, 1, "cognizableTest", "TEXT", null, false));
-    columns.put("bailableTest", new C0.a_2(0, 1, "bailableTest", "TEXT", null, false));
-    columns.put("courtType", new C0.a_2(0, 1, "courtType", "TEXT", null, false));
-    columns.put("chapNo", new C0.a_2(0, 1, "chapNo", "TEXT", null, false));
+      return new RoomOpenHelper.ValidationResult(false, "SectionHindi(com.tordevio.criminallaw.SectionHindi).\n Expected:\n" + expected + "\n Found:\n" + found); 
+    columns = new HashMap<String, TableInfo.Column>(8);
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
+    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, 1));
+    columns.put("offence", new TableInfo.Column("offence", "TEXT", false, 0, null, 1));
+    columns.put("punishment", new TableInfo.Column("punishment", "TEXT", false, 0, null, 1));
+    columns.put("cognizableTest", new TableInfo.Column("cognizableTest", "TEXT", false, 0, null, 1));
+    columns.put("bailableTest", new TableInfo.Column("bailableTest", "TEXT", false, 0, null, 1));
+    columns.put("courtType", new TableInfo.Column("courtType", "TEXT", false, 0, null, 1));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
-    expected = new C0.e_2("ScheduleHindi", columns, foreignKeys, indices);
-    found = C0.e_2.a(db, "ScheduleHindi");
+    expected = new TableInfo("ScheduleHindi", columns, foreignKeys, indices);
+    found = TableInfo.read(db, "ScheduleHindi");
     if (!expected.equals(found))
-      return new androidx.room.u_2("ScheduleHindi(com.tordevio.criminallaw.ScheduleHindi).\n Expected:\n" + expected + "\n Found:\n" + found, false); 
-    return new androidx.room.u_2(null, true);
+      return new RoomOpenHelper.ValidationResult(false, "ScheduleHindi(com.tordevio.criminallaw.ScheduleHindi).\n Expected:\n" + expected + "\n Found:\n" + found); 
+    return new RoomOpenHelper.ValidationResult(true, null);
   }
 }

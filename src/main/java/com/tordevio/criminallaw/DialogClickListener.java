@@ -6,6 +6,6 @@ public final class DialogClickListener implements android.content.DialogInterfac
   @Override
   public final void onClick(DialogInterface dialog, int which)
   {
-    DialogActions.onDialogClick(dialog, which);
+    SectionFragment.onDisagreeClick(dialog, which);
   }
 }

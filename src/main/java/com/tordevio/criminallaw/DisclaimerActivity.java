@@ -3,11 +3,11 @@ package com.tordevio.criminallaw;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class DisclaimerActivity extends k_2 {
+public class DisclaimerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -15,10 +15,10 @@ public class DisclaimerActivity extends k_2 {
 
         if (savedInstanceState == null) {
             final FragmentManager fragmentManager = getSupportFragmentManager();
-            final a_2 fragmentTransaction = new a_2(fragmentManager);
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             final DisclaimerFragment fragment = new DisclaimerFragment();
-            fragmentTransaction.f(fragment, ViewIds.fragment_container);
-            fragmentTransaction.i(false);
+            fragmentTransaction.replace(ViewIds.fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

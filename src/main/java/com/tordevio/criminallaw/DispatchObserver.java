@@ -27,7 +27,7 @@ public final class DispatchObserver
       SectionFragment2.onSearchResults(owner, (List)paramObject);
       return;
     default:
-      SectionFragment2.onSectionsLoaded(owner, (List)paramObject);
+      SectionFragment2.onChaptersLoaded(owner, (List)paramObject);
       return;
     }
   }

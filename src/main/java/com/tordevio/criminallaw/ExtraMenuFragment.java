@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ExtraMenuFragment extends sheet.BaseFragment {
+public class ExtraMenuFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     private LinearLayout disclaimerLayout;
     private LinearLayout privacyPolicyLayout;

@@ -1,17 +1,20 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
-import dbquery.CursorQuery;
-import dbutil.ColumnIndex;
 
 import java.util.concurrent.Callable;
 
-public final class FirstSectionQuery implements Callable<ScheduleEntity> {
+public final class FirstSectionQuery implements Callable<ScheduleRow> {
     final androidx.room.RoomSQLiteQuery statement;
-    final HindiLawDaoImpl dao;
+    final RoomDatabase dao;
 
-    public FirstSectionQuery(HindiLawDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
+    public FirstSectionQuery(RoomDatabase dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -22,22 +25,22 @@ public final class FirstSectionQuery implements Callable<ScheduleEntity> {
     }
 
     @Override
-    public ScheduleEntity call() {
-        Cursor cursor = CursorQuery.query(this.dao.__db, this.statement);
+    public ScheduleRow call() {
+        Cursor cursor = DBUtil.query(this.dao, this.statement, false, null);
 
-        ScheduleEntity result;
+        ScheduleRow result;
         try {
-            int rowIdIndex = ColumnIndex.getColumnIndex(cursor, "rowid");
-            int secNoIndex = ColumnIndex.getColumnIndex(cursor, "secNo");
-            int offenceIndex = ColumnIndex.getColumnIndex(cursor, "offence");
-            int punishmentIndex = ColumnIndex.getColumnIndex(cursor, "punishment");
-            int cognizableTestIndex = ColumnIndex.getColumnIndex(cursor, "cognizableTest");
-            int bailableTestIndex = ColumnIndex.getColumnIndex(cursor, "bailableTest");
-            int courtTypeIndex = ColumnIndex.getColumnIndex(cursor, "courtType");
-            int chapNoIndex = ColumnIndex.getColumnIndex(cursor, "chapNo");
-            ScheduleEntity entity;
+            int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+            int secNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secNo");
+            int offenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offence");
+            int punishmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "punishment");
+            int cognizableTestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cognizableTest");
+            int bailableTestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bailableTest");
+            int courtTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "courtType");
+            int chapNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapNo");
+            ScheduleRow entity;
             if (cursor.moveToFirst()) {
-                entity = new ScheduleEntity();
+                entity = new ScheduleRow();
                 entity.setRowId(cursor.getInt(rowIdIndex));
                 String value;
                 if (cursor.isNull(secNoIndex)) {

@@ -1,6 +1,9 @@
 package com.tordevio.criminallaw;
 
-import sqlite.SqlStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 import android.database.Cursor;
 
@@ -10,8 +13,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import dbutil.DbUtil;
-import textutil.StringUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
 public final class HindiLawDaoImpl implements LawDao2 {
 	final RoomDatabase __db;
 	private final EntityInsertionAdapter<ChapterInfo> __insertionAdapterOfChapter;
-	private final EntityInsertionAdapter<ChapterHindi> __insertionAdapterOfChapterHindi;
+	private final EntityInsertionAdapter<SectionSummary> __insertionAdapterOfChapterHindi;
 	private final EntityInsertionAdapter<SectionEntity> __insertionAdapterOfSection;
 	private final EntityInsertionAdapter<SectionHindi> __insertionAdapterOfSectionHindi;
 	private final EntityInsertionAdapter<ScheduleRow> __insertionAdapterOfSchedule;
@@ -41,9 +42,9 @@ public final class HindiLawDaoImpl implements LawDao2 {
 		this.__updateAdapterOfSection = new SectionUpdateAdapter(this, __db);
 		this.__updateAdapterOfSectionHindi = new SectionHindiUpdateAdapter(this, __db);
 		this.__updateAdapterOfSchedule = new ScheduleUpdateAdapter(this, __db);
-		this.__updateAdapterOfScheduleHindi = new ScheduleHindiUpdateAdapter(this, __db);
-		this.__preparedStmtOfUpdateSection = new UpdateSectionStatement(this, __db);
-		this.__preparedStmtOfUpdateSectionAI = new UpdateSectionAiStatement(this, __db);
+		this.__updateAdapterOfScheduleHindi = new ScheduleUpdateAdapter3(this, __db);
+		this.__preparedStmtOfUpdateSection = new SectionTitleUpdate(this, __db);
+		this.__preparedStmtOfUpdateSectionAI = new AiExplanationUpdate(this, __db);
 	}
 	
 	public static List<Class<?>> getRequiredConverters() {
@@ -51,85 +52,85 @@ public final class HindiLawDaoImpl implements LawDao2 {
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getAllChapters() {
+	public androidx.lifecycle.LiveData getAllChapters() {
 		final String _sql = "SELECT * FROM chapterHindi Order By rowid";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-		return __db.getInvalidationTracker().b(new String[]{
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"chapterHindi"}, new ChapterQuery(this, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getAllSchedule() {
+	public androidx.lifecycle.LiveData getAllSchedule() {
 		final String _sql = "SELECT * FROM scheduleHindi Order By rowid";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-		return __db.getInvalidationTracker().b(new String[]{
-		"scheduleHindi"}, new SectionListQuery(this, _statement));
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return __db.getInvalidationTracker().createLiveData(new String[]{
+		"scheduleHindi"}, new SectionListQuery(__db, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getAllScheduleByOffset(final int rowid,
+	public androidx.lifecycle.LiveData getAllScheduleByOffset(final int rowid,
 	final int limit) {
 		final String _sql = "SELECT * FROM scheduleHindi WHERE rowid>? Order By rowid LIMIT?";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, rowid);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, limit);
-		return __db.getInvalidationTracker().b(new String[]{
-		"scheduleHindi"}, new AllSectionsQuery(this, _statement));
+		return __db.getInvalidationTracker().createLiveData(new String[]{
+		"scheduleHindi"}, new AllSectionsQuery(__db, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getAllSections() {
+	public androidx.lifecycle.LiveData getAllSections() {
 		final String _sql = "SELECT * FROM sectionHindi Order By rowid";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-		return __db.getInvalidationTracker().b(new String[]{
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"sectionHindi"}, new SectionListCallable2(this, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getChapter(final String chapno) {
+	public androidx.lifecycle.LiveData getChapter(final String chapno) {
 		final String _sql = "SELECT * FROM chapterHindi WHERE chapNo LIKE? LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		if (chapno == null) {
 			_statement.bindNull(_argIndex);
 		} else {
 			_statement.bindString(_argIndex, chapno);
 		}
-		return __db.getInvalidationTracker().b(new String[]{
-		"chapterHindi"}, new ChapterCallable(this, _statement));
+		return __db.getInvalidationTracker().createLiveData(new String[]{
+		"chapterHindi"}, new ChapterCallable(__db, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getScheduleByRow(final int rowid) {
+	public androidx.lifecycle.LiveData getScheduleByRow(final int rowid) {
 		final String _sql = "SELECT * FROM scheduleHindi WHERE rowid=? LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, rowid);
-		return __db.getInvalidationTracker().b(new String[]{
-		"scheduleHindi"}, new ScheduleByRowQuery(this, _statement));
+		return __db.getInvalidationTracker().createLiveData(new String[]{
+		"scheduleHindi"}, new FirstSectionQuery(__db, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getScheduleBySection(final String secno) {
+	public androidx.lifecycle.LiveData getScheduleBySection(final String secno) {
 		final String _sql = "SELECT * FROM scheduleHindi WHERE secNo LIKE? LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		if (secno == null) {
 			_statement.bindNull(_argIndex);
 		} else {
 			_statement.bindString(_argIndex, secno);
 		}
-		return __db.getInvalidationTracker().b(new String[]{
-		"scheduleHindi"}, new FirstSectionQuery(this, _statement));
+		return __db.getInvalidationTracker().createLiveData(new String[]{
+		"scheduleHindi"}, new FirstSectionQuery(__db, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getSecNoTitleByQuery(
+	public androidx.lifecycle.LiveData getSecNoTitleByQuery(
 	final String searchq) {
 		final String _sql = "Select secNo, secTitle, chapNo, rowid FROM sectionHindi WHERE secNo LIKE? OR secTitle LIKE? LIMIT 8";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
 		int _argIndex = 1;
 		if (searchq == null) {
 			_statement.bindNull(_argIndex);
@@ -142,38 +143,38 @@ public final class HindiLawDaoImpl implements LawDao2 {
 		} else {
 			_statement.bindString(_argIndex, searchq);
 		}
-		return __db.getInvalidationTracker().b(new String[]{
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"sectionHindi"}, new SectionSummaryCallable(this, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getSection(final String secno) {
+	public androidx.lifecycle.LiveData getSection(final String secno) {
 		final String _sql = "SELECT * FROM sectionHindi WHERE secNo LIKE? LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		if (secno == null) {
 			_statement.bindNull(_argIndex);
 		} else {
 			_statement.bindString(_argIndex, secno);
 		}
-		return __db.getInvalidationTracker().b(new String[]{
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"sectionHindi"}, new SectionRowQuery(this, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getSectionByChapter(final int rowid) {
+	public androidx.lifecycle.LiveData getSectionByChapter(final int rowid) {
 		final String _sql = "SELECT secNo,secTitle,chapNo,rowid FROM sectionHindi WHERE chapNo IN(SELECT chapNo FROM chapterHindi WHERE rowid=?) Order By rowid";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, rowid);
-		return __db.getInvalidationTracker().b(new String[]{
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"sectionHindi","chapterHindi"}, new SectionQuery(this, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getSectionByQuery(final String searchq) {
+	public androidx.lifecycle.LiveData getSectionByQuery(final String searchq) {
 		final String _sql = "SELECT * FROM sectionHindi WHERE secNo LIKE? OR secTitle LIKE? LIMIT 8";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
 		int _argIndex = 1;
 		if (searchq == null) {
 			_statement.bindNull(_argIndex);
@@ -186,36 +187,36 @@ public final class HindiLawDaoImpl implements LawDao2 {
 		} else {
 			_statement.bindString(_argIndex, searchq);
 		}
-		return __db.getInvalidationTracker().b(new String[]{
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"sectionHindi"}, new SectionListCallableAlt(this, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getSectionByRow(final int rowid) {
+	public androidx.lifecycle.LiveData getSectionByRow(final int rowid) {
 		final String _sql = "SELECT * FROM sectionHindi WHERE rowid =? LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, rowid);
-		return __db.getInvalidationTracker().b(new String[]{
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"sectionHindi"}, new SectionRowAltQuery(this, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getSectionTitleNum() {
+	public androidx.lifecycle.LiveData getSectionTitleNum() {
 		final String _sql = "SELECT secNo,secTitle,chapNo,rowid FROM sectionHindi Order By rowid";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-		return __db.getInvalidationTracker().b(new String[]{
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"sectionHindi"}, new SectionListQuery3(this, _statement));
 	}
 	
 	@Override
 	public SectionRow getSectionTitleNumByRow(final int rowid) {
 		final String _sql = "SELECT secNo,secTitle,chapNo,rowid FROM sectionHindi WHERE rowid=?";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, rowid);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = DbUtil.query(__db, _statement);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final SectionRow _result;
 			if (_cursor.moveToFirst()) {
@@ -247,17 +248,17 @@ public final class HindiLawDaoImpl implements LawDao2 {
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getSectionTitleNumByRows(
+	public androidx.lifecycle.LiveData getSectionTitleNumByRows(
 	final List<Integer> rows) {
 		final StringBuilder _stringBuilder = new StringBuilder();
 		_stringBuilder.append("SELECT secNo,secTitle,chapNo,rowid FROM sectionHindi WHERE rowid IN(");
 		// one placeholder per row id; a null list still gets a single NULL placeholder
 		final int _inputSize = rows == null ? 1 : rows.size();
-		StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+		StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
 		_stringBuilder.append(") Order By rowid");
 		final String _sql = _stringBuilder.toString();
 		final int _argCount = 0 + _inputSize;
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
 		int _argIndex = 1;
 		if (rows == null) {
 			_statement.bindNull(_argIndex);
@@ -271,17 +272,17 @@ public final class HindiLawDaoImpl implements LawDao2 {
 				_argIndex++;
 			}
 		}
-		return __db.getInvalidationTracker().b(new String[]{
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"sectionHindi"}, new SectionListQuery4(this, _statement));
 	}
 	
 	@Override
-	public androidx.lifecycle.B_2 getSectionsListbyLimit(final int limit) {
+	public androidx.lifecycle.LiveData getSectionsListbyLimit(final int limit) {
 		final String _sql = "SELECT * FROM sectionHindi Order By rowid LIMIT?";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, limit);
-		return __db.getInvalidationTracker().b(new String[]{
+		return __db.getInvalidationTracker().createLiveData(new String[]{
 		"sectionHindi"}, new SectionListAltQuery(this, _statement));
 	}
 	
@@ -349,7 +350,7 @@ public final class HindiLawDaoImpl implements LawDao2 {
 	public void updateSection(final int rowid, final String secNo, final String title,
 	final String chapNo) {
 		__db.assertNotSuspendingTransaction();
-		final SqlStatement _stmt = __preparedStmtOfUpdateSection.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSection.acquire();
 		int _argIndex = 1;
 		if (title == null) {
 			_stmt.bindNull(_argIndex);
@@ -386,7 +387,7 @@ public final class HindiLawDaoImpl implements LawDao2 {
 	@Override
 	public void updateSectionAI(final int rowid, final String aiexplanation) {
 		__db.assertNotSuspendingTransaction();
-		final SqlStatement _stmt = __preparedStmtOfUpdateSectionAI.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSectionAI.acquire();
 		int _argIndex = 1;
 		if (aiexplanation == null) {
 			_stmt.bindNull(_argIndex);
@@ -421,7 +422,7 @@ public final class HindiLawDaoImpl implements LawDao2 {
 	}
 	
 	@Override
-	public void insertChapter(final ChapterHindi chapter) {
+	public void insertChapter(final SectionSummary chapter) {
 		__db.assertNotSuspendingTransaction();
 		__db.beginTransaction();
 		try {

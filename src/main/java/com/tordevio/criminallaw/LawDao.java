@@ -1,6 +1,9 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 import android.database.Cursor;
 
@@ -11,8 +14,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import dbutil.CursorQuery;
-import sqlutil.Placeholders;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,10 +40,10 @@ public final class LawDao implements SectionDao {
     this.__insertionAdapterOfChapter = new ChapterInsertAdapter(this, __db);
     this.__insertionAdapterOfSection = new SectionInsertAdapter(this, __db);
     this.__insertionAdapterOfSchedule = new ScheduleInsertAdapter(this, __db);
-    this.__updateAdapterOfSection = new SectionUpdateAdapter(this, __db);
-    this.__updateAdapterOfSchedule = new ScheduleUpdateAdapter(this, __db);
-    this.__preparedStmtOfUpdateSection = new UpdateSectionStatement(this, __db);
-    this.__preparedStmtOfUpdateSectionAI = new UpdateSectionAiStatement(this, __db);
+    this.__updateAdapterOfSection = new SectionUpdateAdapter2(this, __db);
+    this.__updateAdapterOfSchedule = new ScheduleUpdateAdapter2(this, __db);
+    this.__preparedStmtOfUpdateSection = new SectionTextUpdateQuery(this, __db);
+    this.__preparedStmtOfUpdateSectionAI = new AiExplanationUpdateQuery(this, __db);
   }
 
   public static List<Class<?>> getRequiredConverters() {
@@ -187,115 +188,115 @@ public final class LawDao implements SectionDao {
   @Override
   public LiveData getAllChapters() {
     final String _sql = "SELECT * FROM chapter Order By rowid";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return __db.getInvalidationTracker().b(new String[]{"chapter"}, new ChapterListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chapter"}, new ChapterListCallable(this, _statement));
   }
 
   @Override
   public LiveData getChapter(final String chapNo) {
     final String _sql = "SELECT * FROM chapter WHERE chapNo LIKE? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chapNo == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, chapNo);
     }
-    return __db.getInvalidationTracker().b(new String[]{"chapter"}, new ChapterByNoQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"chapter"}, new ChapterCallable(__db, _statement));
   }
 
   @Override
   public LiveData getSectionByChapter(final int rowid) {
     final String _sql = "SELECT secNo,secTitle,chapNo,rowid FROM section WHERE chapNo IN(SELECT chapNo FROM chapter WHERE rowid=?) Order By rowid";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rowid);
-    return __db.getInvalidationTracker().b(new String[]{"section","chapter"}, new SectionListCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"section","chapter"}, new SectionListCallable(this, _statement));
   }
 
   @Override
   public LiveData getSection(final String secNo) {
     final String _sql = "SELECT * FROM section WHERE secNo LIKE? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (secNo == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, secNo);
     }
-    return __db.getInvalidationTracker().b(new String[]{"section"}, new SectionRowCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, new SectionRowCallable(this, _statement));
   }
 
   @Override
   public LiveData getSectionByRow(final int rowid) {
     final String _sql = "SELECT * FROM section WHERE rowid =? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rowid);
-    return __db.getInvalidationTracker().b(new String[]{"section"}, new SingleSectionQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, new SingleSectionQuery(this, _statement));
   }
 
   @Override
   public LiveData getAllSections() {
     final String _sql = "SELECT * FROM section Order By rowid";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return __db.getInvalidationTracker().b(new String[]{"section"}, new SectionAllListQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, new SectionListQuery2(this, _statement));
   }
 
   @Override
   public LiveData getAllScheduleByOffset(final int offset, final int size) {
     final String _sql = "SELECT * FROM schedule WHERE rowid>? Order By rowid LIMIT?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, offset);
     _argIndex = 2;
     _statement.bindLong(_argIndex, size);
-    return __db.getInvalidationTracker().b(new String[]{"schedule"}, new ScheduleAllListQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"schedule"}, new AllSectionsQuery(__db, _statement));
   }
 
   @Override
   public LiveData getAllSchedule() {
     final String _sql = "SELECT * FROM schedule Order By rowid";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return __db.getInvalidationTracker().b(new String[]{"schedule"}, new ScheduleDetailListQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"schedule"}, new SectionListQuery(__db, _statement));
   }
 
   @Override
   public LiveData getScheduleBySection(final String secNo) {
     final String _sql = "SELECT * FROM schedule WHERE secNo LIKE? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (secNo == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, secNo);
     }
-    return __db.getInvalidationTracker().b(new String[]{"schedule"}, new ScheduleSingleQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"schedule"}, new FirstSectionQuery(__db, _statement));
   }
 
   @Override
   public LiveData getScheduleByRow(final int rowid) {
     final String _sql = "SELECT * FROM schedule WHERE rowid=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rowid);
-    return __db.getInvalidationTracker().b(new String[]{"schedule"}, new ScheduleFirstQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"schedule"}, new FirstSectionQuery(__db, _statement));
   }
 
   @Override
   public LiveData getSectionTitleNum() {
     final String _sql = "SELECT secNo,secTitle,chapNo,rowid FROM section Order By rowid";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return __db.getInvalidationTracker().b(new String[]{"section"}, new SectionTitleCursorReader(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, new SectionTitleCursorReader(this, _statement));
   }
 
   @Override
   public LiveData getSectionsListbyLimit(final int limit) {
     final String _sql = "SELECT * FROM section Order By rowid LIMIT?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
-    return __db.getInvalidationTracker().b(new String[]{"section"}, new SectionListQuery2(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, new SectionListQuery2(this, _statement));
   }
 
   @Override
@@ -303,11 +304,11 @@ public final class LawDao implements SectionDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT secNo,secTitle,chapNo,rowid FROM section WHERE rowid IN(");
     final int _inputSize = queryAL == null ? 1 : queryAL.size();
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") Order By rowid");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (queryAL == null) {
       _statement.bindNull(_argIndex);
@@ -321,17 +322,17 @@ public final class LawDao implements SectionDao {
         _argIndex++;
       }
     }
-    return __db.getInvalidationTracker().b(new String[]{"section"}, new SectionTitleCursorReaderCopy(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, new SectionTitleCursorReaderCopy(this, _statement));
   }
 
   @Override
   public SectionRow getSectionTitleNumByRow(final int rowid) {
     final String _sql = "SELECT secNo,secTitle,chapNo,rowid FROM section WHERE rowid=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rowid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQuery.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final SectionRow _result;
       if (_cursor.moveToFirst()) {
@@ -358,14 +359,14 @@ public final class LawDao implements SectionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData getSecNoTitleByQuery(final String query) {
     final String _sql = "Select secNo, secTitle, chapNo, rowid FROM section WHERE secNo LIKE? OR secTitle LIKE? LIMIT 8";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -378,13 +379,13 @@ public final class LawDao implements SectionDao {
     } else {
       _statement.bindString(_argIndex, query);
     }
-    return __db.getInvalidationTracker().b(new String[]{"section"}, new SectionTitleSearchQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, new SectionTitleCursorReader(this, _statement));
   }
 
   @Override
   public LiveData getSectionByQuery(final String query) {
     final String _sql = "SELECT * FROM section WHERE secNo LIKE? OR secTitle LIKE? LIMIT 8";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -397,6 +398,6 @@ public final class LawDao implements SectionDao {
     } else {
       _statement.bindString(_argIndex, query);
     }
-    return __db.getInvalidationTracker().b(new String[]{"section"}, new SectionDetailListQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"section"}, new SectionListQuery2(this, _statement));
   }
 }

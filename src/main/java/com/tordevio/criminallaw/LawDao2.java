@@ -71,7 +71,7 @@ public abstract interface LawDao2
   public abstract void insertSection(SectionHindi paramSectionHindi);
   
   @Override
-  public abstract void insertSections(List paramList);
+  public abstract void insertSections(List<SectionEntity> paramList);
   
   @Override
   public abstract void updateSchedule(ScheduleRow paramScheduleRow);

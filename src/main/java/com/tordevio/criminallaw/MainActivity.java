@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
@@ -33,9 +33,9 @@ public class MainActivity extends BaseActivity implements PassClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppSettings.log("oncreate law");
-        gbillingModel = new ViewModelProvider(this).p(BillingViewModel.class);
+        gbillingModel = new ViewModelProvider(this).get(BillingViewModel.class);
         gbillingModel.initialize();
-        gbillingModel.getGpurchaseDataList().d(this, MainActivity::onPurchasesLoaded);
+        gbillingModel.getGpurchaseDataList().observe(this, MainActivity::onPurchasesLoaded);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Toolbar toolbar = findViewById(ViewIds.toolbar);
@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity implements PassClickListener {
             mVigloader.loadAdvert(3, AdManager.NATIVE);
             mVigloader.loadAdvert(1, AdManager.BANNER);
         }
-        if (getSupportFragmentManager().A(ViewIds.fragmentContainer) == null) {
+        if (getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer) == null) {
             passClickPosition(0, true, false);
         }
         handleIntent(getIntent());
@@ -63,11 +63,11 @@ public class MainActivity extends BaseActivity implements PassClickListener {
         }
     }
 
-    private static void onFavoritesClick(MainActivity activity, View v) {
+    static void onFavoritesClick(MainActivity activity, View v) {
         activity.showFavorites(v);
     }
 
-    private static void onPracticeClick(MainActivity activity, View v) {
+    static void onPracticeClick(MainActivity activity, View v) {
         activity.openPractice(v);
     }
 
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements PassClickListener {
         if (intent == null) {return;}
         setIntent(intent);
         Uri data = getIntent().getData();
-        if(data != null && Objects.equals(data.getHost(), AppLinks.domain) && data.getPathSegments().size() > 1) {
+        if(data != null && Objects.equals(data.getHost(), AppConstants.domain) && data.getPathSegments().size() > 1) {
             try {
                 int row = Integer.parseInt(data.getPathSegments().get(1));
                 getIntent().putExtra("chapterNo", row);
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements PassClickListener {
         if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
             String query = intent.getStringExtra(SearchManager.QUERY);
             SectionFragment2 searchfrag;
-            Fragment fragment = getSupportFragmentManager().A(ViewIds.fragmentContainer);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer);
 
             if(fragment instanceof SectionFragment2 && sCount > 0) {
                 ((SectionFragment2) fragment).sectionQuery(query);
@@ -131,13 +131,13 @@ public class MainActivity extends BaseActivity implements PassClickListener {
             else {
                 sCount++;
                 searchfrag = SectionFragment2.newSearchInstance(query);
-                getSupportFragmentManager().P(-1, 1, "search");
+                getSupportFragmentManager().popBackStackImmediate("search", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 FragmentManager getSupportFragmentManager2 = getSupportFragmentManager();
                 getSupportFragmentManager2.getClass();
-                BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager2);
-                transaction.f(searchfrag, ViewIds.fragmentContainer);
-                transaction.c("search");
-                transaction.i(false);
+                FragmentTransaction transaction = getSupportFragmentManager2.beginTransaction();
+                transaction.replace(ViewIds.fragmentContainer, searchfrag);
+                transaction.addToBackStack("search");
+                transaction.commit();
                 AppSettings.log("search instance created");
             }
             setIntent(null);
@@ -154,15 +154,15 @@ public class MainActivity extends BaseActivity implements PassClickListener {
             return;
         }
         SectionFragment2 favfrag;
-        getSupportFragmentManager().P(-1, 1, "fav");
+        getSupportFragmentManager().popBackStackImmediate("fav", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentManager getSupportFragmentManager2 = getSupportFragmentManager();
         getSupportFragmentManager2.getClass();
-        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager2);
+        FragmentTransaction transaction = getSupportFragmentManager2.beginTransaction();
         int fragmentContainer = ViewIds.fragmentContainer;
         favfrag = SectionFragment2.newFavInstance();
-        transaction.f(favfrag, fragmentContainer);
-        transaction.c("fav");
-        transaction.i(false);
+        transaction.replace(fragmentContainer, favfrag);
+        transaction.addToBackStack("fav");
+        transaction.commit();
 
     }
 
@@ -174,33 +174,30 @@ public class MainActivity extends BaseActivity implements PassClickListener {
     @Override
     public void passClickPosition(int position, boolean isContainer, boolean initRow2) {
         FragmentManager getSupportFragmentManager2;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         SectionFragment2 fragment;
         if(isContainer) {
             if(position == 0) {
                 fragment = SectionFragment2.newInstance(true, 0);
                 getSupportFragmentManager2 = getSupportFragmentManager();
                 getSupportFragmentManager2.getClass();
-                transaction = new BackStackRecord(getSupportFragmentManager2);
-                transaction.f(fragment, ViewIds.fragmentContainer);
-                transaction.i(false);
+                transaction = getSupportFragmentManager2.beginTransaction();
+                transaction.replace(ViewIds.fragmentContainer, fragment);
+                transaction.commit();
             }
             else {
                 fragment = SectionFragment2.newInstance(true, position);
                 getSupportFragmentManager2 = getSupportFragmentManager();
                 getSupportFragmentManager2.getClass();
-                transaction = new BackStackRecord(getSupportFragmentManager2);
+                transaction = getSupportFragmentManager2.beginTransaction();
                 int enterAnimation = AnimRes.enter_left;
                 int exitAnimation = AnimRes.exit_left;
                 int enterAnimation2 = AnimRes.enter_right;
                 int exitAnimation2 = AnimRes.exit_right;
-                transaction.b = enterAnimation;
-                transaction.c = exitAnimation;
-                transaction.d = enterAnimation2;
-                transaction.e = exitAnimation2;
-                transaction.f(fragment, ViewIds.fragmentContainer);
-                transaction.c("" + position);
-                transaction.i(false);
+                transaction.setCustomAnimations(enterAnimation, exitAnimation, enterAnimation2, exitAnimation2);
+                transaction.replace(ViewIds.fragmentContainer, fragment);
+                transaction.addToBackStack("" + position);
+                transaction.commit();
             }
         }
         else {
@@ -209,15 +206,14 @@ public class MainActivity extends BaseActivity implements PassClickListener {
                 fragment = SectionFragment2.newInstance(false, 0);
                 getSupportFragmentManager2 = getSupportFragmentManager();
                 getSupportFragmentManager2.getClass();
-                transaction = new BackStackRecord(getSupportFragmentManager2);
-                transaction.f(fragment, ViewIds.fragmentContainer);
-                transaction.i(false);
+                transaction = getSupportFragmentManager2.beginTransaction();
+                transaction.replace(ViewIds.fragmentContainer, fragment);
+                transaction.commit();
             }
             else {
                 if(position != 0) {
                     FragmentManager fm = getSupportFragmentManager();
-                    fm.x(true);
-                    fm.C();
+                    fm.executePendingTransactions();
                     Intent intent = new Intent(this, SectionActivity.class);
                     if(initRow2) { intent.putExtra("schedule", position); }
                     else { intent.putExtra("chapterNo", position); }

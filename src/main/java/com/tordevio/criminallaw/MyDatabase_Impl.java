@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -52,26 +54,26 @@ public final class MyDatabase_Impl extends MyDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final androidx.recyclerview.widget.d_2 _openCallback = new androidx.recyclerview.widget.d_2(configuration, new DatabaseCallback(this, 13), "a773c41e6d75ac76bd43d62b84fb3d37", "0edc393acb6b511665d143a2bf7eb4f3");
-        final Context context = configuration.a;
-        final SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
-        builder.B = configuration.b;
-        builder.C = _openCallback;
-        final SupportSQLiteOpenHelper.Configuration _config = builder.g();
-        final SupportSQLiteOpenHelper _helper = configuration.c.create(_config);
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new DatabaseCallback(this, 13), "a773c41e6d75ac76bd43d62b84fb3d37", "0edc393acb6b511665d143a2bf7eb4f3");
+        final Context context = configuration.context;
+        final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+        builder.name(configuration.name);
+        builder.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _config = builder.build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_config);
         return _helper;
     }
 
     @Override
     public List<Migration> getAutoMigrations(
-            final Map<Class<Object>, Object> autoMigrationSpecsMap) {
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         final List<Migration> _autoMigrations = new ArrayList<Migration>();
         return _autoMigrations;
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final Set<Class<Object>> _autoMigrationSpecs = new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecs;
     }
 
@@ -81,6 +83,16 @@ public final class MyDatabase_Impl extends MyDatabase {
         _typeConvertersMap.put(SectionDao.class, LawDao.getRequiredConverters());
         _typeConvertersMap.put(LawDao2.class, HindiLawDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
+    }
+
+    // DatabaseCallback's way to the members Room keeps protected
+    List<Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    void opened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

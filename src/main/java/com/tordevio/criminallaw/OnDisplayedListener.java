@@ -1,8 +1,9 @@
 package com.tordevio.criminallaw;
 
-import i2.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class OnDisplayedListener implements i2.c_2 {
+public final class OnDisplayedListener implements OnCompleteListener {
   EndCallback endCallback;
   
   final OnboardingActivity onboardingActivity;
@@ -12,7 +13,7 @@ public final class OnDisplayedListener implements i2.c_2 {
   }
   
   @Override
-  public void onComplete(g_2 task) {
+  public void onComplete(Task task) {
     this.onboardingActivity.displayed = true;
     this.onboardingActivity.preferences.edit().putInt(this.onboardingActivity.pref_displayed, 1).apply();
   }

@@ -1,9 +1,7 @@
 package com.tordevio.criminallaw;
 
-import com.google.android.gms.internal.ads.Uv;
-
-import f1.g_2;
-import f1.i_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +14,7 @@ public final class ProductInfo {
     public String price;
     public boolean isSubscription;
     public boolean isConsumable;
-    g_2 productDetails;
+    ProductDetails productDetails;
 
     public static List<ProductInfo> fromList(List<String> skus, boolean consumable) {
         List<ProductInfo> productInfos = new ArrayList<>();
@@ -29,14 +27,14 @@ public final class ProductInfo {
         return productInfos;
     }
 
-    static ProductInfo fromProductDetails(g_2 productDetails) {
+    static ProductInfo fromProductDetails(ProductDetails productDetails) {
         ProductInfo productInfo = new ProductInfo();
-        productInfo.skuname = productDetails.c;
-        productInfo.price = productDetails.a().a;
-        productInfo.description = productDetails.f;
-        productInfo.title = productDetails.e;
+        productInfo.skuname = productDetails.getProductId();
+        productInfo.price = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
+        productInfo.description = productDetails.getDescription();
+        productInfo.title = productDetails.getTitle();
         productInfo.productDetails = productDetails;
-        productInfo.isSubscription = productDetails.d.equals("subs");
+        productInfo.isSubscription = productDetails.getProductType().equals("subs");
         return productInfo;
     }
 
@@ -51,22 +49,14 @@ public final class ProductInfo {
         return productInfos;
     }
 
-    public static List<i_2> toProductList(List<ProductInfo> productInfoList) {
-        List<i_2> list = new ArrayList<>();
+    public static List<QueryProductDetailsParams.Product> toProductList(List<ProductInfo> productInfoList) {
+        List<QueryProductDetailsParams.Product> list = new ArrayList<>();
         for (ProductInfo productInfo : productInfoList) {
-            Uv pInfo = new Uv();
-            pInfo.a = productInfo.skuname;
-            pInfo.b =
-                    productInfo.isSubscription ? "subs" : "inapp";
-            if ("first_party".equals(pInfo.b)) {
-                throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
-            }
-            if (pInfo.a == null) {
-                throw new IllegalArgumentException("Product id must be provided.");
-            } else if (pInfo.b == null) {
-                throw new IllegalArgumentException("Product type must be provided.");
-            }
-            list.add(new i_2(pInfo));
+            QueryProductDetailsParams.Product.Builder pInfo = QueryProductDetailsParams.Product.newBuilder();
+            pInfo.setProductId(productInfo.skuname);
+            pInfo.setProductType(
+                    productInfo.isSubscription ? "subs" : "inapp");
+            list.add(pInfo.build());
         }
         return list;
     }

@@ -17,11 +17,10 @@ public final class PurchaseInfo {
     }
 
     public PurchaseInfo(Purchase purchase) {
-        this.purchaseToken = purchase.b();
-        JSONObject object = purchase.c;
-        String orderId = object.optString("orderId");
+        this.purchaseToken = purchase.getPurchaseToken();
+        String orderId = purchase.getOrderId();
         this.orderId = TextUtils.isEmpty(orderId) ? null : orderId;
-        this.skuname = (String) purchase.a().get(0);
-        this.purchaseTime = object.optLong("purchaseTime");
+        this.skuname = purchase.getProducts().get(0);
+        this.purchaseTime = purchase.getPurchaseTime();
     }
 }

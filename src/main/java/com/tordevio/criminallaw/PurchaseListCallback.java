@@ -15,7 +15,7 @@ public final class PurchaseListCallback implements PurchaseConfirmationListener 
     public void confirmed(PurchaseInfo purchase) {
         this.gpurchaseList1 = new ArrayList<>();
         this.gpurchaseList1.addAll(this.viewModel.gpurchaseList);
-        this.viewModel.gpurchaseDataList.g(this.gpurchaseList1);
+        this.viewModel.gpurchaseDataList.postValue(this.gpurchaseList1);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tordevio.criminallaw;
 
-import E0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,7 +19,7 @@ public final class ScheduleHindiInsertAdapter extends EntityInsertionAdapter<Sch
       return "INSERT OR REPLACE INTO `ScheduleHindi` (`rowid`,`secNo`,`offence`,`punishment`,`cognizableTest`,`bailableTest`,`courtType`,`chapNo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
    }
 
-   public void bind(g_2 statement, ScheduleRowItem entity) {
+   public void bind(SupportSQLiteStatement statement, ScheduleRowItem entity) {
       statement.bindLong(1, entity.getRowId());
       if (entity.getSecNo() == null) {
          statement.bindNull(2);

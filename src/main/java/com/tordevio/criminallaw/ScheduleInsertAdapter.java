@@ -1,14 +1,15 @@
 package com.tordevio.criminallaw;
 
-import E0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-public final class ScheduleInsertAdapter extends EntityInsertionAdapter<ScheduleEntity> {
-   final HindiLawDaoImpl dao;
+public final class ScheduleInsertAdapter extends EntityInsertionAdapter<ScheduleRow> {
+   final SectionDao dao;
 
-   public ScheduleInsertAdapter(HindiLawDaoImpl dao, RoomDatabase database) {
+   public ScheduleInsertAdapter(SectionDao dao, RoomDatabase database) {
       super(database);
       this.dao = dao;
    }
@@ -18,7 +19,7 @@ public final class ScheduleInsertAdapter extends EntityInsertionAdapter<Schedule
       return "INSERT OR REPLACE INTO `Schedule` (`rowid`,`secNo`,`offence`,`punishment`,`cognizableTest`,`bailableTest`,`courtType`,`chapNo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
    }
 
-   public void bind(g_2 statement, ScheduleEntity entity) {
+   public void bind(SupportSQLiteStatement statement, ScheduleRow entity) {
       statement.bindLong(1, entity.getRowId());
       if (entity.getSecNo() == null) {
          statement.bindNull(2);

@@ -1,14 +1,15 @@
 package com.tordevio.criminallaw;
 
-import E0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ScheduleUpdateAdapter extends androidx.room.e_2 {
-  public ScheduleUpdateAdapter(MyDatabase_Impl dao, androidx.room.s_2 __db) {
+
+public final class ScheduleUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+  public ScheduleUpdateAdapter(SectionDao dao, androidx.room.RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public void bind(g_2 statement, Object entity) {
+  public void bind(SupportSQLiteStatement statement, Object entity) {
     bind(statement, (ScheduleRow) entity);
   }
 
@@ -17,7 +18,7 @@ public final class ScheduleUpdateAdapter extends androidx.room.e_2 {
     return "UPDATE OR REPLACE `Schedule` SET `rowid` = ?,`secNo` = ?,`offence` = ?,`punishment` = ?,`cognizableTest` = ?,`bailableTest` = ?,`courtType` = ?,`chapNo` = ? WHERE `rowid` = ?";
   }
 
-  public void bind(g_2 statement, ScheduleRow entity) {
+  public void bind(SupportSQLiteStatement statement, ScheduleRow entity) {
     statement.bindLong(1, entity.getRowId());
     if (entity.getSecNo() == null) {
       statement.bindNull(2);

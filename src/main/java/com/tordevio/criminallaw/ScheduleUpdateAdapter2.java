@@ -1,9 +1,10 @@
 package com.tordevio.criminallaw;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
 
 public final class ScheduleUpdateAdapter2 extends EntityDeletionOrUpdateAdapter<ScheduleRow> {
   final LawDao lawDao;
@@ -14,7 +15,7 @@ public final class ScheduleUpdateAdapter2 extends EntityDeletionOrUpdateAdapter<
   }
 
   @Override
-  public final void bind(SqlStatement statement, ScheduleRow readValue) {
+  public final void bind(SupportSQLiteStatement statement, ScheduleRow readValue) {
     statement.bindLong((int) 1, readValue.getRowId());
 
     if (readValue.getSecNo() == null)  {

@@ -1,8 +1,9 @@
 package com.tordevio.criminallaw;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ScheduleUpdateAdapter3
   extends EntityDeletionOrUpdateAdapter<ScheduleRowItem>

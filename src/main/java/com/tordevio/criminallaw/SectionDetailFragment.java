@@ -16,7 +16,7 @@ public class SectionDetailFragment extends SectionFragment {
                 AppSettings.log("in else sf");
                 lSection = viewModel.getLiveSectionByRow(mRowid);
             }
-            lSection.d(this, new SectionObserver(this));
+            lSection.observe(this, new SectionObserver(this));
         }
     }
     @Override

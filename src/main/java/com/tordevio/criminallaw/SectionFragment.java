@@ -13,15 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
-import alertutil.AlertParams;
 import databinding.SectionBinding;
-import dialogutil.AlertBuilder;
-import listeners.MultiClickListener;
-import textutil.HtmlParser;
-import viewmodelutil.ModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,23 +99,20 @@ public class SectionFragment extends Fragment implements LanguageAware{
             disableButtonAndShowTextView();
             return;
         }
-        AlertBuilder builder = new AlertBuilder(requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         String title = this.getString(StringIds.ai_alert_title);
-        AlertParams alert = (AlertParams) builder.params;
-        alert.title = title;
-        alert.message = this.getString(this.mLanguage.equals(AppSettings.English) ? StringIds.ai_alert_message_eng : StringIds.ai_alert_message_hindi);
+        builder.setTitle(title);
+        builder.setMessage(this.getString(this.mLanguage.equals(AppSettings.English) ? StringIds.ai_alert_message_eng : StringIds.ai_alert_message_hindi));
 
         DialogInterface.OnClickListener agreeListener = (dialog, which) -> {
             disableButtonAndShowTextView();
             helper.setAiAlertCount();
         };
-        alert.positiveText = "Agree";
-        alert.positiveListener = agreeListener;
+        builder.setPositiveButton("Agree", agreeListener);
 
-        DialogInterface.OnClickListener disagreeListener = new DialogClickListener();        alert.negativeText = "Disagree";
-        alert.negativeListener = disagreeListener;
+        DialogInterface.OnClickListener disagreeListener = new DialogClickListener();        builder.setNegativeButton("Disagree", disagreeListener);
 
-        alert.cancelable = false;
+        builder.setCancelable(false);
         builder.create().show();
 
     }
@@ -139,7 +134,7 @@ public class SectionFragment extends Fragment implements LanguageAware{
         this.adtype = getArguments().getInt("adtype", 3);
         this.isSchedule = getArguments().getBoolean("schedule", false);
         AppSettings.log(mRowid + "frag sec rowid");
-        this.viewModel = (SectionViewModel) new ModelProvider( this).get(SectionViewModel.class);
+        this.viewModel = (SectionViewModel) new ViewModelProvider( this).get(SectionViewModel.class);
         setupObserver();
     }
 
@@ -159,8 +154,8 @@ public class SectionFragment extends Fragment implements LanguageAware{
         }
         this.tvSection = (TextView) view.findViewById(ViewIds.tvSection);
         this.tvSecTitle = (TextView) view.findViewById(ViewIds.tvSecTitle);
-        binding.btnExplain.setOnClickListener(new MultiClickListener(4, this));
-        AdHelper.bindAdinFrag(binding.adContainer, adtype, getActivity());
+        binding.btnExplain.setOnClickListener(v -> SectionFragment.onExplainClick(this, v));
+        AdManager.bindAdinFrag(binding.adContainer, adtype, getActivity());
         return view;
     }
 
@@ -239,7 +234,7 @@ public class SectionFragment extends Fragment implements LanguageAware{
         List<String> headings = getHeadings(language);
         String str = headings.get(0) + starReplacer(schedule.getOffence()) + headings.get(1) + starReplacer(schedule.getPunishment()) + headings.get(2) + starReplacer(schedule.getCognizableTest()) + headings.get(3) + starReplacer(schedule.getBailableTest()) + headings.get(4) + starReplacer(schedule.getCourtType()) + headings.get(5) + starReplacer(schedule.getChapNo());
         if (Build.VERSION.SDK_INT >= 24)
-            return HtmlParser.fromHtml(str, 63);
+            return HtmlCompat.fromHtml(str, 63);
         else
             return Html.fromHtml(str);
     }

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.SectionListBinding;
-import listeners.ItemClickListener;
 
 public class SectionFragment2 extends Fragment implements  LanguageAware {
 
@@ -158,7 +157,7 @@ public class SectionFragment2 extends Fragment implements  LanguageAware {
 
          String[] arrStr = helper.parseNews(AppSettings.NEWS);
          binding.btnNews.setText(arrStr[0]);
-         binding.btnNews.setOnClickListener(new ItemClickListener(this, 2, arrStr));
+         binding.btnNews.setOnClickListener(v -> SectionFragment2.onNewsClick(this, arrStr, v));
       }
       return mRoot;
    }
@@ -245,13 +244,13 @@ public class SectionFragment2 extends Fragment implements  LanguageAware {
 
          if (mQuery != null) {
             lSecnoTitle = viewModel.getLiveSecTitleBySearch(mQuery);
-            lSecnoTitle.observe(SectionFragment2.this, new LiveObserver(SectionFragment2.this,1));
+            lSecnoTitle.observe(SectionFragment2.this, new DispatchObserver(SectionFragment2.this,1));
             clickwise = false;
 
          } else if (mFavs != null && !mFavs.isEmpty()) {
 
                lSecnoTitle = viewModel.getLiveSecnoTitleByRows(mFavs);
-               lSecnoTitle.observe(SectionFragment2.this, new LiveObserver(SectionFragment2.this,0));
+               lSecnoTitle.observe(SectionFragment2.this, new DispatchObserver(SectionFragment2.this,0));
                mLanguage = AppSettings.dblanguage;
                clickwise = false;
 
@@ -261,19 +260,19 @@ public class SectionFragment2 extends Fragment implements  LanguageAware {
                if (mChapterNo == 0) {
                   AppSettings.log("in chapterwise");
                   lChapters = viewModel.getmChaptersList();
-                  lChapters.observe(SectionFragment2.this, new LiveObserver(SectionFragment2.this, 2));
+                  lChapters.observe(SectionFragment2.this, new DispatchObserver(SectionFragment2.this, 2));
                } else {
                   clickwise = false;
                   AppSettings.log("in sectionwise");
                   lSecnoTitle = viewModel.getLiveSecnoTitle(mChapterNo);
-                  lSecnoTitle.observe(SectionFragment2.this, new LiveObserver(SectionFragment2.this, 0));
+                  lSecnoTitle.observe(SectionFragment2.this, new DispatchObserver(SectionFragment2.this, 0));
 
                }
 
          } else if (mSchedule== null) {
                clickwise= false;
                lSecnoTitle = viewModel.getLiveAllSections();
-               lSecnoTitle.observe(SectionFragment2.this, new LiveObserver(SectionFragment2.this, 0));
+               lSecnoTitle.observe(SectionFragment2.this, new DispatchObserver(SectionFragment2.this, 0));
 
 
          }
@@ -299,7 +298,7 @@ public class SectionFragment2 extends Fragment implements  LanguageAware {
 
       if (mQuery != null) {
          if(mRowId != null && !mRowId.isEmpty()) {
-            viewModel.getLiveSecnoTitleByRows(mRowId).observe(SectionFragment2.this, new LiveObserver(SectionFragment2.this, 0));
+            viewModel.getLiveSecnoTitleByRows(mRowId).observe(SectionFragment2.this, new DispatchObserver(SectionFragment2.this, 0));
             clickwise = false;
             mLanguage = AppSettings.dblanguage;
          }
@@ -340,7 +339,7 @@ public class SectionFragment2 extends Fragment implements  LanguageAware {
       ArrayList<String> tempChapTitle = new ArrayList<>();
       ArrayList<String> tempSecRange = new ArrayList<>();
       ArrayList<Integer> tempRow = new ArrayList<>();
-      for (ChapterEntity chapter : (List<ChapterEntity>) list) {
+      for (ChapterInfo chapter : (List<ChapterInfo>) list) {
          tempChapNo.add(chapter.getChapNo());
          tempChapTitle.add(chapter.getChapTitle());
          tempSecRange.add(chapter.getSecRange());

@@ -1,6 +1,7 @@
 package com.tordevio.criminallaw;
 
-import E0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,7 +19,7 @@ public final class SectionHindiInsertAdapter extends EntityInsertionAdapter<Sect
       return "INSERT OR REPLACE INTO `SectionHindi` (`rowid`,`secNo`,`secTitle`,`secText`,`chapNo`,`aiExplanation`) VALUES (nullif(?, 0),?,?,?,?,?)";
    }
 
-   public void bind(g_2 statement, SectionHindi entity) {
+   public void bind(SupportSQLiteStatement statement, SectionHindi entity) {
       statement.bindLong(1, entity.getRowId());
       if (entity.getSecNo() == null) {
          statement.bindNull(2);

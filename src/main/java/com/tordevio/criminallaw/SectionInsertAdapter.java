@@ -1,14 +1,15 @@
 package com.tordevio.criminallaw;
 
-import E0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class SectionInsertAdapter extends EntityInsertionAdapter<SectionEntity> {
-   final HindiLawDaoImpl dao;
+   final SectionDao dao;
 
-   public SectionInsertAdapter(HindiLawDaoImpl dao, RoomDatabase database) {
+   public SectionInsertAdapter(SectionDao dao, RoomDatabase database) {
       super(database);
       this.dao = dao;
    }
@@ -18,7 +19,7 @@ public final class SectionInsertAdapter extends EntityInsertionAdapter<SectionEn
       return "INSERT OR REPLACE INTO `Section` (`rowid`,`secNo`,`secTitle`,`secText`,`chapNo`,`aiExplanation`) VALUES (nullif(?, 0),?,?,?,?,?)";
    }
 
-   public void bind(g_2 statement, SectionEntity entity) {
+   public void bind(SupportSQLiteStatement statement, SectionEntity entity) {
       statement.bindLong(1, entity.getRowId());
       if (entity.getSecNo() == null) {
          statement.bindNull(2);

@@ -1,10 +1,11 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import database.CursorQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class SectionListCallable implements Callable<List<SectionRow>> {
   @SuppressWarnings("resource")
   @Override
   public final List<SectionRow> call() {
-    Cursor query = CursorQuery.query(lawDao.__db, statement);
+    Cursor query = DBUtil.query(lawDao.__db, statement, false, null);
 
     List<SectionRow> result = null;
 

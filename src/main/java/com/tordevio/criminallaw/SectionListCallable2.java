@@ -1,5 +1,8 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -29,14 +32,14 @@ public final class SectionListCallable2 implements Callable<List<SectionEntity>>
   @Override
   @NonNull
   public List<SectionEntity> call() {
-    final Cursor _cursor = database.CursorQuery.query(dao.__db, statement);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
-      final int _cursorIndexOfRowid = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "rowid");
-      final int _cursorIndexOfSecNo = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "secNo");
-      final int _cursorIndexOfSecTitle = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "secTitle");
-      final int _cursorIndexOfSecText = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "secText");
-      final int _cursorIndexOfChapNo = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "chapNo");
-      final int _cursorIndexOfAiExplanation = update.ColumnIndex.getColumnIndexOrThrow(_cursor, "aiExplanation");
+      final int _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+      final int _cursorIndexOfSecNo = CursorUtil.getColumnIndexOrThrow(_cursor, "secNo");
+      final int _cursorIndexOfSecTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "secTitle");
+      final int _cursorIndexOfSecText = CursorUtil.getColumnIndexOrThrow(_cursor, "secText");
+      final int _cursorIndexOfChapNo = CursorUtil.getColumnIndexOrThrow(_cursor, "chapNo");
+      final int _cursorIndexOfAiExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "aiExplanation");
       final List<SectionEntity> _result = new ArrayList<SectionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SectionEntity _item;

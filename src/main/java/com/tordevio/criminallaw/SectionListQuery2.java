@@ -1,5 +1,8 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,29 +13,29 @@ public final class SectionListQuery2
   implements Callable {
   final LawDao lawDao;
   
-  final androidx.room.v_2 statement;
+  final androidx.room.RoomSQLiteQuery statement;
   
-  public SectionListQuery2(LawDao lawDao, androidx.room.v_2 statement) {
+  public SectionListQuery2(LawDao lawDao, androidx.room.RoomSQLiteQuery statement) {
     this.lawDao = lawDao;
     this.statement = statement;
   }
   
   @Override
   public void finalize() {
-    this.statement.b();
+    this.statement.release();
   }
   
   @Override
   public List<SectionEntity> call() {
-    Cursor cursor = S1.a_2.d0(this.lawDao.__db, this.statement);
+    Cursor cursor = DBUtil.query(this.lawDao.__db, this.statement, false, null);
     ArrayList<SectionEntity> arrayList;
     try {
-      int rowIdIndex = O2.c_2.n(cursor, "rowid");
-      int secNoIndex = O2.c_2.n(cursor, "secNo");
-      int secTitleIndex = O2.c_2.n(cursor, "secTitle");
-      int secTextIndex = O2.c_2.n(cursor, "secText");
-      int chapNoIndex = O2.c_2.n(cursor, "chapNo");
-      int aiExplanationIndex = O2.c_2.n(cursor, "aiExplanation");
+      int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+      int secNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secNo");
+      int secTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secTitle");
+      int secTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secText");
+      int chapNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapNo");
+      int aiExplanationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "aiExplanation");
       arrayList = new ArrayList<SectionEntity>(cursor.getCount());
       while (cursor.moveToNext()) {
         SectionEntity sectionEntity = new SectionEntity();

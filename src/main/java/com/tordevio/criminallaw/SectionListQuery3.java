@@ -1,5 +1,7 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -8,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import database.CursorQuery;
 
 public final class SectionListQuery3
   implements Callable<List<SectionRow>>
@@ -29,7 +30,7 @@ public final class SectionListQuery3
   
   public List<SectionRow> call()
   {
-    Object localObject = CursorQuery.query(owner.__db, statement);
+    Object localObject = DBUtil.query(owner.__db, statement, false, null);
     try
     {
       ArrayList localArrayList = new ArrayList(((Cursor)localObject).getCount());

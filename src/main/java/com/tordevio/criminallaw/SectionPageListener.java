@@ -1,8 +1,8 @@
 package com.tordevio.criminallaw;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class SectionPageListener extends PageChangeCallback {
+public final class SectionPageListener extends ViewPager2.OnPageChangeCallback {
   final SectionActivity activity;
   boolean states;
   public SectionPageListener(SectionActivity activity) {

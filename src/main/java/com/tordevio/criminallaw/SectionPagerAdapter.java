@@ -3,7 +3,7 @@ package com.tordevio.criminallaw;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public final class SectionPagerAdapter extends androidx.fragment.app.i0_2 {
+public final class SectionPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     private final SectionActivity sectionActivity;
 
     @Override

@@ -1,13 +1,14 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import cursorutil.ColumnIndex;
-import roomutil.CursorQuery;
 
 @SuppressWarnings("unchecked")
 public final class SectionRowCallable implements Callable<SectionEntity> {
@@ -22,19 +23,19 @@ public final class SectionRowCallable implements Callable<SectionEntity> {
 
     @Override
     public void finalize() {
-        statement.b();
+        statement.release();
     }
 
     @Override
     public SectionEntity call() {
-        final Cursor _cursor = CursorQuery.query(lawDao.__db, statement);
+        final Cursor _cursor = DBUtil.query(lawDao.__db, statement, false, null);
         try {
-            final int _cursorIndexOfRowId = ColumnIndex.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfSecNo = ColumnIndex.getColumnIndexOrThrow(_cursor, "secNo");
-            final int _cursorIndexOfSecTitle = ColumnIndex.getColumnIndexOrThrow(_cursor, "secTitle");
-            final int _cursorIndexOfSecText = ColumnIndex.getColumnIndexOrThrow(_cursor, "secText");
-            final int _cursorIndexOfChapNo = ColumnIndex.getColumnIndexOrThrow(_cursor, "chapNo");
-            final int _cursorIndexOfAiExplanation = ColumnIndex.getColumnIndexOrThrow(_cursor, "aiExplanation");
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfSecNo = CursorUtil.getColumnIndexOrThrow(_cursor, "secNo");
+            final int _cursorIndexOfSecTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "secTitle");
+            final int _cursorIndexOfSecText = CursorUtil.getColumnIndexOrThrow(_cursor, "secText");
+            final int _cursorIndexOfChapNo = CursorUtil.getColumnIndexOrThrow(_cursor, "chapNo");
+            final int _cursorIndexOfAiExplanation = CursorUtil.getColumnIndexOrThrow(_cursor, "aiExplanation");
             final SectionEntity _result;
             if (_cursor.moveToFirst()) {
                 _result = new SectionEntity();

@@ -1,5 +1,5 @@
 package com.tordevio.criminallaw;
 
-public final class SectionSummary extends ChapterEntity{
+public final class SectionSummary extends ChapterInfo{
 
 }

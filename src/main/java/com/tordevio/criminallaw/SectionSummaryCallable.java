@@ -1,5 +1,7 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -29,7 +31,7 @@ public final class SectionSummaryCallable implements Callable<List<SectionRow>> 
   @Override
   @NonNull
   public List<SectionRow> call() {
-    final Cursor _cursor = database.CursorQuery.query(dao.__db, statement);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
       final List<SectionRow> _result = new ArrayList<SectionRow>(_cursor.getCount());
       while (_cursor.moveToNext()) {

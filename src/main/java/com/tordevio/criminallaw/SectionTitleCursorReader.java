@@ -1,10 +1,11 @@
 package com.tordevio.criminallaw;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import dbutil.DbUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ public final class SectionTitleCursorReader implements Callable<List<SectionRow>
 	
 	@Override
 	public List<SectionRow> call() {
-		final Cursor _cursor = DbUtil.query(dao.__db, statement);
+		final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
 		try {
 			final List<SectionRow> _result = new ArrayList<SectionRow>(_cursor.getCount());
 			while (_cursor.moveToNext()) {

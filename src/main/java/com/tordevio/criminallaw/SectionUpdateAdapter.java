@@ -1,6 +1,7 @@
 package com.tordevio.criminallaw;
 
-import E0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
@@ -18,7 +19,7 @@ public final class SectionUpdateAdapter extends EntityDeletionOrUpdateAdapter<Se
       return "UPDATE OR REPLACE `Section` SET `rowid` = ?,`secNo` = ?,`secTitle` = ?,`secText` = ?,`chapNo` = ?,`aiExplanation` = ? WHERE `rowid` = ?";
    }
 
-   public void bind(g_2 statement, SectionEntity entity) {
+   public void bind(SupportSQLiteStatement statement, SectionEntity entity) {
       statement.bindLong(1, entity.getRowId());
       if (entity.getSecNo() == null) {
          statement.bindNull(2);

@@ -1,9 +1,10 @@
 package com.tordevio.criminallaw;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
 
 public final class SectionUpdateAdapter2 extends EntityDeletionOrUpdateAdapter<SectionEntity> {
   final LawDao lawDao;
@@ -14,7 +15,7 @@ public final class SectionUpdateAdapter2 extends EntityDeletionOrUpdateAdapter<S
   }
 
   @Override
-  public final void bind(SqlStatement statement, SectionEntity readValue) {
+  public final void bind(SupportSQLiteStatement statement, SectionEntity readValue) {
     statement.bindLong((int) 1, readValue.getRowId());
 
     if (readValue.getSecNo() == null)  {

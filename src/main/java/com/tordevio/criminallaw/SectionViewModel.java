@@ -2,19 +2,23 @@ package com.tordevio.criminallaw;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class SectionViewModel
-  extends androidx.lifecycle.a_2
+  extends AndroidViewModel
 {
   private AppSettings helper = null;
   private ArrayList<Integer> favlist;
   private int limit = 20;
-  private androidx.lifecycle.B_2 mChaptersList;
-  private androidx.lifecycle.B_2 mScheduleList;
-  private androidx.lifecycle.B_2 mSection;
-  private androidx.lifecycle.C_2 mutableScheduleList;
+  private LiveData mChaptersList;
+  private LiveData mScheduleList;
+  private LiveData mSection;
+  private MutableLiveData mutableScheduleList;
   
   private int offset;
   
@@ -44,17 +48,17 @@ public final class SectionViewModel
     return this.favlist;
   }
   
-  public androidx.lifecycle.B_2 getFullScheduleList() {
+  public LiveData getFullScheduleList() {
     if (this.mutableScheduleList == null)
-      this.mutableScheduleList = new androidx.lifecycle.C_2(); 
-    return (androidx.lifecycle.B_2)this.mutableScheduleList;
+      this.mutableScheduleList = new MutableLiveData(); 
+    return (LiveData)this.mutableScheduleList;
   }
   
-  public androidx.lifecycle.B_2 getLiveAllSections() {
+  public LiveData getLiveAllSections() {
     return this.helper.getDao().getSectionTitleNum();
   }
   
-  public androidx.lifecycle.B_2 getLiveSecTitleBySearch(String query) {
+  public LiveData getLiveSecTitleBySearch(String query) {
     String str = query;
     if (query.endsWith("section")) {
       StringBuilder stringBuilder = new StringBuilder();
@@ -66,44 +70,44 @@ public final class SectionViewModel
     return this.helper.getDao().getSecNoTitleByQuery("%" + query + "%");
   }
   
-  public androidx.lifecycle.B_2 getLiveSecnoTitle(int chapter) {
+  public LiveData getLiveSecnoTitle(int chapter) {
     return this.helper.getDao().getSectionByChapter(chapter);
   }
   
-  public androidx.lifecycle.B_2 getLiveSecnoTitleByRows(List<Integer> rows) {
+  public LiveData getLiveSecnoTitleByRows(List<Integer> rows) {
     return this.helper.getDao().getSectionTitleNumByRows(rows);
   }
   
-  public androidx.lifecycle.B_2 getLiveSection(String secNo) {
+  public LiveData getLiveSection(String secNo) {
     if (this.mSection == null)
       this.mSection = this.helper.getDao().getSection(secNo); 
     return this.mSection;
   }
   
-  public androidx.lifecycle.B_2 getLiveSectionByRow(int row) {
+  public LiveData getLiveSectionByRow(int row) {
     return this.helper.getDao().getSectionByRow(row);
   }
   
-  public androidx.lifecycle.B_2 getLiveSectionBySearch(String query) {
+  public LiveData getLiveSectionBySearch(String query) {
     return this.helper.getDao().getSectionByQuery(query);
   }
   
-  public androidx.lifecycle.B_2 getMoreScheduleList() {
+  public LiveData getMoreScheduleList() {
     this.mScheduleList = this.helper.getDao().getAllScheduleByOffset(this.offset, this.limit);
     incrementOffset();
     this.limit = 20;
     return this.mScheduleList;
   }
   
-  public androidx.lifecycle.B_2 getSchedule(int row) {
+  public LiveData getSchedule(int row) {
     return this.helper.getDao().getScheduleByRow(row);
   }
   
-  public androidx.lifecycle.B_2 getSchedule(String secNo) {
+  public LiveData getSchedule(String secNo) {
     return this.helper.getDao().getScheduleBySection(secNo);
   }
   
-  public androidx.lifecycle.B_2 getScheduleList() {
+  public LiveData getScheduleList() {
     if (this.mScheduleList == null)
       this.mScheduleList = this.helper.getDao().getAllScheduleByOffset(0, this.limit); 
     incrementOffset();
@@ -111,7 +115,7 @@ public final class SectionViewModel
     return this.mScheduleList;
   }
   
-  public androidx.lifecycle.B_2 getmChaptersList() {
+  public LiveData getmChaptersList() {
     if (this.mChaptersList == null) {
       this.mChaptersList = this.helper.getDao().getAllChapters();
     } 
@@ -124,7 +128,7 @@ public final class SectionViewModel
       AppSettings.log("inserting in English");
       return;
     } 
-    this.helper.getDao().insertSection(SectionHindi.toSectionHindi(section));
+    ((LawDao2) this.helper.getDao()).insertSection(SectionHindi.toSectionHindi(section));
     AppSettings.log("inserting in hindi");
   }
   
@@ -134,17 +138,17 @@ public final class SectionViewModel
   
   public void updateMutableSchedule(List<ScheduleRow> scheduleRows) {
     if (this.mutableScheduleList == null)
-      this.mutableScheduleList = new androidx.lifecycle.C_2(); 
+      this.mutableScheduleList = new MutableLiveData(); 
     List<ScheduleRow> scheduleList = new ArrayList<ScheduleRow>();
-    Object current = this.mutableScheduleList.e;
+    Object current = this.mutableScheduleList.getValue();
     // append to the value already held, if one was set
-    if (current != androidx.lifecycle.B_2.k && current != null) {
+    if (current != null) {
       scheduleList = (List<ScheduleRow>) current;
       if (!scheduleList.contains(scheduleRows))
         scheduleList.addAll(scheduleRows);
     } else {
       scheduleList = scheduleRows;
     } 
-    this.mutableScheduleList.h(scheduleList);
+    this.mutableScheduleList.setValue(scheduleList);
   }
 }

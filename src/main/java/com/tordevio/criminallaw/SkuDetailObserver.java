@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import java.util.Iterator;
 import java.util.List;
 
-import listeners.ViewClickHandler;
 
 public final class SkuDetailObserver
   implements Observer<List<ProductInfo>>
@@ -46,6 +45,6 @@ public final class SkuDetailObserver
       return;
     }
     owner.binding.btnAdBuy.setText("Please try again later");
-    owner.binding.btnAdBuy.setOnClickListener(new ViewClickHandler(10, this));
+    owner.binding.btnAdBuy.setOnClickListener(v -> SkuDetailObserver.onTryLaterClick(this, v));
   }
 }

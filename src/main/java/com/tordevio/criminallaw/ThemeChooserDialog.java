@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioGroup;
 
-import compat.CompatActivity;
-import dialog.BaseFragment;
-import listeners.SharedClickListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ThemeChooserDialog extends BaseFragment {
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public class ThemeChooserDialog extends BottomSheetDialogFragment {
 
     RadioGroup rgDarkMode;
     RadioGroup rgTheme;
@@ -27,15 +27,15 @@ public class ThemeChooserDialog extends BaseFragment {
 
     private void getData() {
         int themeDM;
-        int darkMode = this.helper.getNightMode(0, (CompatActivity) this.getActivity());
-        if (darkMode == RadioIds.rbDarkMode) {
-            this.rgDarkMode.check(RadioIds.rbDarkMode);
+        int darkMode = this.helper.getNightMode(0, (AppCompatActivity) this.getActivity());
+        if (darkMode == ViewIds.rbDarkMode) {
+            this.rgDarkMode.check(ViewIds.rbDarkMode);
         } else {
-            this.rgDarkMode.check(RadioIds.rbLightMode);
+            this.rgDarkMode.check(ViewIds.rbLightMode);
         }
-        int selectedTheme = this.helper.getTheme(0, (CompatActivity) this.getActivity());
+        int selectedTheme = this.helper.getTheme(0, (AppCompatActivity) this.getActivity());
         if (selectedTheme == 0) {
-            this.rgTheme.check(RadioIds.rbAppTheme);
+            this.rgTheme.check(ViewIds.rbAppTheme);
         } else {
             themeDM = this.helper.getThemeRB(selectedTheme);
             this.rgTheme.check(themeDM);
@@ -51,11 +51,11 @@ public class ThemeChooserDialog extends BaseFragment {
     }
 
     private void saveNightMode(RadioGroup radioGroup, int checkedId) {
-        this.helper.getNightMode(radioGroup.getCheckedRadioButtonId(), (CompatActivity) this.getActivity());
+        this.helper.getNightMode(radioGroup.getCheckedRadioButtonId(), (AppCompatActivity) this.getActivity());
     }
 
     private void saveTheme(RadioGroup radioGroup, int checkedId) {
-        this.helper.getTheme(radioGroup.getCheckedRadioButtonId(), (CompatActivity) this.getActivity());
+        this.helper.getTheme(radioGroup.getCheckedRadioButtonId(), (AppCompatActivity) this.getActivity());
     }
 
     @Override
@@ -63,13 +63,13 @@ public class ThemeChooserDialog extends BaseFragment {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         this.helper = AppSettings.getInstance(this.getActivity());
         View view2 = layoutInflater.inflate(LayoutIds.dialog_bottom_theme_chooser, viewGroup, false);
-        this.rgDarkMode = view2.findViewById(RadioIds.rgDarkMode);
-        this.rgTheme = view2.findViewById(RadioIds.rgTheme);
-        Button button = view2.findViewById(RadioIds.btnOK);
-        button.setOnClickListener(new SharedClickListener(11, this));
+        this.rgDarkMode = view2.findViewById(ViewIds.rgDarkMode);
+        this.rgTheme = view2.findViewById(ViewIds.rgTheme);
+        Button button = view2.findViewById(ViewIds.btnOK);
+        button.setOnClickListener(v -> ThemeChooserDialog.dismissClicked(this, v));
         this.getData();
-        this.rgDarkMode.setOnCheckedChangeListener(new RadioCheckListener(this, 0));
-        this.rgTheme.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
+        this.rgDarkMode.setOnCheckedChangeListener((group, checkedId) -> ThemeChooserDialog.nightModeChanged(this, group, checkedId));
+        this.rgTheme.setOnCheckedChangeListener((group, checkedId) -> ThemeChooserDialog.themeChanged(this, group, checkedId));
         return view2;
     }
 

@@ -1,0 +1,4 @@
+package com.tordevio.criminallaw;
+
+public interface EndCallback {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served by any registry here): no ad server, so every load fails.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

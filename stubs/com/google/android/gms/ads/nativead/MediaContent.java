@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (not served by any registry here): no ad server, so every load fails.
+package com.google.android.gms.ads.nativead;
+
+public interface MediaContent {
+}
