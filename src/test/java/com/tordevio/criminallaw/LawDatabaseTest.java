@@ -47,6 +47,14 @@ public class LawDatabaseTest {
     }
 
     @Test
+    public void theBundledDatabasePassesTheSchemaCheck() throws Exception {
+        MyDatabase database = DatabaseHolder.setLanguage(AppSettings.English, RuntimeEnvironment.getApplication());
+        boolean valid = Executors.newSingleThreadExecutor().submit(() -> new DatabaseCallback((MyDatabase_Impl) database, 13)
+                .onValidateSchema(database.getOpenHelper().getWritableDatabase()).isValid).get();
+        assertTrue(valid);
+    }
+
+    @Test
     public void chaptersListInOrderWithTheirSectionRanges() {
         List<ChapterInfo> chapters = value(viewModel.getmChaptersList());
         assertEquals(AppConstants.num_chapters, chapters.size());
