@@ -8,7 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.android.billingclient.api.BillingClient;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -31,6 +37,16 @@ final class AppTestSupport {
         Field database = DatabaseHolder.class.getDeclaredField("database");
         database.setAccessible(true);
         database.set(null, null);
+        // WorkManager starts from the manifest's InitializationProvider, which Robolectric does not create
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.tordevio.criminallaw.androidx-startup");
         AppSettings.adDisabled = false;
         AppSettings.theme = 0;
         AppSettings.NEWS = null;
