@@ -13,11 +13,13 @@ import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +36,10 @@ final class AppTestSupport {
             field.setAccessible(true);
             field.set(settings, null);
         }
+        Field alerts = AppSettings.class.getDeclaredField("aiAlertCount");
+        alerts.setAccessible(true);
+        alerts.setInt(settings, 0);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("news", ""));
         Field database = DatabaseHolder.class.getDeclaredField("database");
         database.setAccessible(true);
         database.set(null, null);
