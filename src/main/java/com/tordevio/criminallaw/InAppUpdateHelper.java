@@ -54,7 +54,7 @@ public final class InAppUpdateHelper {
     }
     final void popUpSnackBare(AppCompatActivity activity) {
         View v = activity.findViewById(android.R.id.content);
-
+    
         ViewGroup parent = null;
         // Walk up the view hierarchy to find a CoordinatorLayout or FrameLayout
         while (v != null) {
