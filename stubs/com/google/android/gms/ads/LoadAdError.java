@@ -10,14 +10,6 @@ public class LoadAdError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     /** What every load here ends in. */
     static LoadAdError noAdServer() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad server");
