@@ -688,7 +688,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
 			case 15:
 				return new GetServiceRequest[size];
 			case 16:
-				return new PendingIntentLoader[size];
+				return new PendingIntentHolder[size];
 			case 17:
 				return new ParcelHolder[size];
 			case 18:

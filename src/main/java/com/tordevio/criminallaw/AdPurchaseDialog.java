@@ -46,7 +46,7 @@ public class AdPurchaseDialog
     }
 
     private void handleConsumeClick(Button paramButton, View paramView) {
-        BillingViewModel localBillingViewModel = gbillingModel;
+        BillingViewModel localBillingViewModel = new ViewModelProvider(requireActivity()).get(BillingViewModel.class);
         localBillingViewModel.consumePurchase(BillingViewModel.fromGpurchaseList((List) localBillingViewModel.getGpurchaseDataList().getValue(), "no_ads_lifetime_license"));
         paramButton.setEnabled(false);
     }

@@ -1,4 +1,5 @@
 package com.tordevio.criminallaw;
 
 public interface EndCallback {
+    void onEnd();
 }

@@ -16,8 +16,9 @@ public class SectionDetailFragment extends SectionFragment {
                 AppSettings.log("in else sf");
                 lSection = viewModel.getLiveSectionByRow(mRowid);
             }
-            lSection.observe(this, new SectionObserver(this));
         }
+        if (lSection != null)
+            lSection.observe(this, new SectionObserver(this));
     }
     @Override
     public void shareSectionIntent() {

@@ -108,9 +108,10 @@ public final class SectionViewModel
   }
   
   public LiveData getScheduleList() {
-    if (this.mScheduleList == null)
+    if (this.mScheduleList == null) {
       this.mScheduleList = this.helper.getDao().getAllScheduleByOffset(0, this.limit); 
     incrementOffset();
+    }
     this.limit = 20;
     return this.mScheduleList;
   }

@@ -132,4 +132,19 @@ public class LawDatabaseTest {
         switchLanguage();
         assertEquals("Added section", ((SectionEntity) value(viewModel.getLiveSectionByRow(39))).getSecTitle());
     }
+
+    @Test
+    public void scheduleListPagesOnFromTheRowsAlreadyShown() throws Exception {
+        offMainThread(() -> {
+            for (int i = 1; i <= 45; i++) {
+                ScheduleRow row = new ScheduleRow();
+                row.setSecNo("Section " + i);
+                AppSettings.getInstance(RuntimeEnvironment.getApplication()).getDao().insertSchedule(row);
+            }
+        });
+        assertEquals(20, ((List<?>) value(viewModel.getScheduleList())).size());
+        viewModel.getScheduleList(); // the list screen made again
+        List<ScheduleRow> next = value(viewModel.getMoreScheduleList());
+        assertEquals(21, next.get(0).getRowId());
+    }
 }

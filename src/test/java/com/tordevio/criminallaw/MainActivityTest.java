@@ -110,6 +110,11 @@ public class MainActivityTest {
         pager.setCurrentItem(27, false);
         AppTestSupport.layOut(reader.getWindow().getDecorView());
         assertEquals("Punishment for murder", page(reader, 28).get(0));
+
+        Fragment byName = SectionFragment.newInstance(0, "Section 14", AdManager.N, false);
+        reader.getSupportFragmentManager().beginTransaction().add(SectionFragment.newInstance(0, null, AdManager.N, false), "none")
+                .add(android.R.id.content, byName).commitNow();
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(byName.getView()).contains("Fine"));
     }
 
     @Test
