@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Puts the unpacked AARs' classes on the classpath and links the app's resources with theirs
 # (Debian's aapt v1): R.java for the app and each library, the resource APK, and Robolectric's
-# test_config.properties. Run by Maven in generate-sources; see shared/ANDROID-BUILD.md.
+# test_config.properties. Run by Maven in generate-sources.
 set -euo pipefail
 base=$1
 t=$base/target
