@@ -144,7 +144,6 @@ public final class AppSettings {
 		// Minimum fetch interval of one hour
 		FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build();
 		this.mFirebaseRemoteConfig.setConfigSettingsAsync(settings);
-        FirebaseRemoteConfig remoteConfig = this.mFirebaseRemoteConfig;
         int resourceId = XmlIds.frc;
         Context context = mContext;
         Map<String, Object> map = new HashMap<>();
@@ -199,7 +198,7 @@ public final class AppSettings {
         } catch (XmlPullParserException | IOException e) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        remoteConfig.setDefaultsAsync(map);
+        this.mFirebaseRemoteConfig.setDefaultsAsync(map);
         initializeRemoteConfig();
         this.mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this::handleRemoteConfigResult);
     }
@@ -350,9 +349,9 @@ public final class AppSettings {
 
             // Reset theme
             if(mode == ViewIds.rbDarkMode){
-                AppCompatDelegate.setDefaultNightMode(2); // night mode on
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES); // night mode on
             }else{
-                AppCompatDelegate.setDefaultNightMode(-1); // follow system
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM); // follow system
             }
             AppSettings.theme +=1;
             ctx.finish();

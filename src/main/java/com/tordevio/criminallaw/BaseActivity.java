@@ -82,7 +82,7 @@ public class BaseActivity extends AppCompatActivity implements VigloaderProvider
             int selectedTheme = this.helper.getTheme(0, this);
             int selectedDM = helper.getNightMode(0, this);
             if (selectedDM == ViewIds.rbDarkMode) {
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
             if (selectedTheme != 0) {
                 this.setTheme(selectedTheme);

@@ -1,5 +1,6 @@
 package com.tordevio.criminallaw;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
@@ -15,7 +16,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
     }
 
     public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.getResponseCode() == 0) { //on connection created
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) { //on connection created
             if (gskuList != null) {
                 viewModel.getSkuDetails(gskuList);
             }

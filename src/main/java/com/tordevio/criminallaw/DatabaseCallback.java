@@ -79,10 +79,10 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
   @Override
   public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
     HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(4);
-    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
-    columns.put("chapTitle", new TableInfo.Column("chapTitle", "TEXT", false, 0, null, 1));
-    columns.put("secRange", new TableInfo.Column("secRange", "TEXT", false, 0, null, 1));
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("chapTitle", new TableInfo.Column("chapTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secRange", new TableInfo.Column("secRange", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     HashSet foreignKeys = new HashSet(0);
     HashSet indices = new HashSet(0);
     TableInfo expected = new TableInfo("Chapter", columns, foreignKeys, indices);
@@ -90,12 +90,12 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     if (!expected.equals(found))
       return new RoomOpenHelper.ValidationResult(false, "Chapter(com.tordevio.criminallaw.Chapter).\n Expected:\n" + expected + "\n Found:\n" + found); 
     columns = new HashMap<String, TableInfo.Column>(6);
-    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, 1));
-    columns.put("secTitle", new TableInfo.Column("secTitle", "TEXT", false, 0, null, 1));
-    columns.put("secText", new TableInfo.Column("secText", "TEXT", false, 0, null, 1));
-    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
-    columns.put("aiExplanation", new TableInfo.Column("aiExplanation", "TEXT", false, 0, null, 1));
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secTitle", new TableInfo.Column("secTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secText", new TableInfo.Column("secText", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("aiExplanation", new TableInfo.Column("aiExplanation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
     expected = new TableInfo("Section", columns, foreignKeys, indices);
@@ -103,14 +103,14 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     if (!expected.equals(found))
       return new RoomOpenHelper.ValidationResult(false, "Section(com.tordevio.criminallaw.Section).\n Expected:\n" + expected + "\n Found:\n" + found); 
     columns = new HashMap<String, TableInfo.Column>(8);
-    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, 1));
-    columns.put("offence", new TableInfo.Column("offence", "TEXT", false, 0, null, 1));
-    columns.put("punishment", new TableInfo.Column("punishment", "TEXT", false, 0, null, 1));
-    columns.put("cognizableTest", new TableInfo.Column("cognizableTest", "TEXT", false, 0, null, 1));
-    columns.put("bailableTest", new TableInfo.Column("bailableTest", "TEXT", false, 0, null, 1));
-    columns.put("courtType", new TableInfo.Column("courtType", "TEXT", false, 0, null, 1));
-    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("offence", new TableInfo.Column("offence", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("punishment", new TableInfo.Column("punishment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("cognizableTest", new TableInfo.Column("cognizableTest", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("bailableTest", new TableInfo.Column("bailableTest", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("courtType", new TableInfo.Column("courtType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
     expected = new TableInfo("Schedule", columns, foreignKeys, indices);
@@ -118,10 +118,10 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     if (!expected.equals(found))
       return new RoomOpenHelper.ValidationResult(false, "Schedule(com.tordevio.criminallaw.Schedule).\n Expected:\n" + expected + "\n Found:\n" + found); 
     columns = new HashMap<String, TableInfo.Column>(4);
-    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
-    columns.put("chapTitle", new TableInfo.Column("chapTitle", "TEXT", false, 0, null, 1));
-    columns.put("secRange", new TableInfo.Column("secRange", "TEXT", false, 0, null, 1));
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("chapTitle", new TableInfo.Column("chapTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secRange", new TableInfo.Column("secRange", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
     expected = new TableInfo("ChapterHindi", columns, foreignKeys, indices);
@@ -129,12 +129,12 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     if (!expected.equals(found))
       return new RoomOpenHelper.ValidationResult(false, "ChapterHindi(com.tordevio.criminallaw.ChapterHindi).\n Expected:\n" + expected + "\n Found:\n" + found); 
     columns = new HashMap<String, TableInfo.Column>(6);
-    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, 1));
-    columns.put("secTitle", new TableInfo.Column("secTitle", "TEXT", false, 0, null, 1));
-    columns.put("secText", new TableInfo.Column("secText", "TEXT", false, 0, null, 1));
-    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
-    columns.put("aiExplanation", new TableInfo.Column("aiExplanation", "TEXT", false, 0, null, 1));
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secTitle", new TableInfo.Column("secTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secText", new TableInfo.Column("secText", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("aiExplanation", new TableInfo.Column("aiExplanation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
     expected = new TableInfo("SectionHindi", columns, foreignKeys, indices);
@@ -142,14 +142,14 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     if (!expected.equals(found))
       return new RoomOpenHelper.ValidationResult(false, "SectionHindi(com.tordevio.criminallaw.SectionHindi).\n Expected:\n" + expected + "\n Found:\n" + found); 
     columns = new HashMap<String, TableInfo.Column>(8);
-    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, 1));
-    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, 1));
-    columns.put("offence", new TableInfo.Column("offence", "TEXT", false, 0, null, 1));
-    columns.put("punishment", new TableInfo.Column("punishment", "TEXT", false, 0, null, 1));
-    columns.put("cognizableTest", new TableInfo.Column("cognizableTest", "TEXT", false, 0, null, 1));
-    columns.put("bailableTest", new TableInfo.Column("bailableTest", "TEXT", false, 0, null, 1));
-    columns.put("courtType", new TableInfo.Column("courtType", "TEXT", false, 0, null, 1));
-    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, 1));
+    columns.put("rowid", new TableInfo.Column("rowid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("secNo", new TableInfo.Column("secNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("offence", new TableInfo.Column("offence", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("punishment", new TableInfo.Column("punishment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("cognizableTest", new TableInfo.Column("cognizableTest", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("bailableTest", new TableInfo.Column("bailableTest", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("courtType", new TableInfo.Column("courtType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    columns.put("chapNo", new TableInfo.Column("chapNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     foreignKeys = new HashSet(0);
     indices = new HashSet(0);
     expected = new TableInfo("ScheduleHindi", columns, foreignKeys, indices);

@@ -17,6 +17,9 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 public final class InAppUpdateHelper {
     
@@ -37,16 +40,15 @@ public final class InAppUpdateHelper {
         // Request the current update info from the Play service
         Task<AppUpdateInfo> appUpdateInfoTask = mAppUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.addOnSuccessListener(result -> {
-            AppUpdateInfo appUpdateInfo = result;
-            if (appUpdateInfo.updateAvailability() == 2) {
+        appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 AppSettings.log("in available update");
                 if (!isImmediate) {
-                    mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, AppUpdateOptions.newBuilder(0).build());
+                    mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build());
                 } else {
-                    mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, AppUpdateOptions.newBuilder(1).build());
+                    mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityResultLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
                 }
-            }else if(appUpdateInfo.installStatus() == 11) { //InstallStatus.DOWNLOADED == 11
+            }else if(appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 popUpSnackBare(activity);
             }
         });

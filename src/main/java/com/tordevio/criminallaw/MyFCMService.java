@@ -31,7 +31,7 @@ public class MyFCMService extends FirebaseMessagingService {
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.bigText(message.getNotification().getBody());
         builder.setStyle(style);
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setSmallIcon(R.drawable.ic_launcher_background);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         AppSettings.log("is null compatmanager");

@@ -134,7 +134,7 @@ public class SectionFragment extends Fragment implements LanguageAware{
         this.adtype = getArguments().getInt("adtype", 3);
         this.isSchedule = getArguments().getBoolean("schedule", false);
         AppSettings.log(mRowid + "frag sec rowid");
-        this.viewModel = (SectionViewModel) new ViewModelProvider( this).get(SectionViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(SectionViewModel.class);
         setupObserver();
     }
 
@@ -234,7 +234,7 @@ public class SectionFragment extends Fragment implements LanguageAware{
         List<String> headings = getHeadings(language);
         String str = headings.get(0) + starReplacer(schedule.getOffence()) + headings.get(1) + starReplacer(schedule.getPunishment()) + headings.get(2) + starReplacer(schedule.getCognizableTest()) + headings.get(3) + starReplacer(schedule.getBailableTest()) + headings.get(4) + starReplacer(schedule.getCourtType()) + headings.get(5) + starReplacer(schedule.getChapNo());
         if (Build.VERSION.SDK_INT >= 24)
-            return HtmlCompat.fromHtml(str, 63);
+            return HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_COMPACT);
         else
             return Html.fromHtml(str);
     }

@@ -19,7 +19,7 @@ public final class SectionObserver implements Observer<SectionEntity> {
   public void onChanged(SectionEntity data) {
     fragment.mSection = data;
     fragment.sectionText = data.getSecText().replaceAll("\\\\n","<br />");
-    fragment.tvSection.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(fragment.sectionText, 63) : Html.fromHtml(fragment.sectionText));
+    fragment.tvSection.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(fragment.sectionText, HtmlCompat.FROM_HTML_MODE_COMPACT) : Html.fromHtml(fragment.sectionText));
     fragment.tvSecTitle.setText(data.getSecTitle());
     fragment.aiExplanationSetup();
   }
