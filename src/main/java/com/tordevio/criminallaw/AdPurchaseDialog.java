@@ -96,7 +96,7 @@ public class AdPurchaseDialog
         isConfirmed = AppSettings.adDisabled;
         binding = AdPurchaseBinding.inflate(paramLayoutInflater, paramViewGroup, false);
         if (!isConfirmed) {
-            gbillingModel = ((BillingViewModel) new ViewModelProvider(requireActivity()).get(BillingViewModel.class));
+            gbillingModel = new ViewModelProvider(requireActivity()).get(BillingViewModel.class);
             ProductInfo localProductInfo = new ProductInfo();
             localProductInfo.skuname = "no_ads_lifetime_license";
             ArrayList<ProductInfo> localArrayList = new ArrayList<>();

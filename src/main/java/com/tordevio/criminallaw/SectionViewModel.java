@@ -51,7 +51,7 @@ public final class SectionViewModel
   public LiveData getFullScheduleList() {
     if (this.mutableScheduleList == null)
       this.mutableScheduleList = new MutableLiveData(); 
-    return (LiveData)this.mutableScheduleList;
+    return this.mutableScheduleList;
   }
   
   public LiveData getLiveAllSections() {
