@@ -12,10 +12,9 @@ import android.widget.Button;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.AdPurchaseBinding;
 import androidx.lifecycle.ViewModelProvider;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import databinding.AdPurchaseBinding;
 
 public class AdPurchaseDialog
         extends BottomSheetDialogFragment {

@@ -1,15 +1,13 @@
 package com.tordevio.criminallaw;
 
-import androidx.room.RoomDatabase;
-
-import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
-
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 

@@ -1,11 +1,10 @@
 package com.tordevio.criminallaw;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class ChapterInsertAdapter extends EntityInsertionAdapter<ChapterInfo> {

@@ -1,8 +1,5 @@
 package com.tordevio.criminallaw;
 
-import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
-
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -11,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class ChapterQuery
   implements Callable<List<ChapterInfo>>

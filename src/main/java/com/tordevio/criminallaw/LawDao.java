@@ -1,9 +1,6 @@
 package com.tordevio.criminallaw;
 
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
 
 import android.database.Cursor;
 
@@ -14,6 +11,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.Collections;
 import java.util.List;

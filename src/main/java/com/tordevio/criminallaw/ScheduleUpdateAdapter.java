@@ -2,7 +2,6 @@ package com.tordevio.criminallaw;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-
 public final class ScheduleUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
   public ScheduleUpdateAdapter(SectionDao dao, androidx.room.RoomDatabase __db) {
     super(__db);

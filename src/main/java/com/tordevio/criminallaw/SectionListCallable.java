@@ -1,11 +1,10 @@
 package com.tordevio.criminallaw;
 
-import androidx.room.util.DBUtil;
-
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;

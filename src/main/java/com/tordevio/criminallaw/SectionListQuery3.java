@@ -1,7 +1,5 @@
 package com.tordevio.criminallaw;
 
-import androidx.room.util.DBUtil;
-
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -10,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.util.DBUtil;
 
 public final class SectionListQuery3
   implements Callable<List<SectionRow>>

@@ -1,14 +1,13 @@
 package com.tordevio.criminallaw;
 
-import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
-
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings("unchecked")
 public final class SectionRowCallable implements Callable<SectionEntity> {

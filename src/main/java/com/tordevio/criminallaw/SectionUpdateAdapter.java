@@ -2,7 +2,6 @@ package com.tordevio.criminallaw;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 

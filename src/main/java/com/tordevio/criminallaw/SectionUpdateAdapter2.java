@@ -1,10 +1,9 @@
 package com.tordevio.criminallaw;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SectionUpdateAdapter2 extends EntityDeletionOrUpdateAdapter<SectionEntity> {
   final LawDao lawDao;
