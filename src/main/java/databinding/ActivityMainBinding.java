@@ -18,7 +18,7 @@ public final class ActivityMainBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        return new ActivityMainBinding((View) inflater.inflate(R.layout.activity_main, null, false));
+        return new ActivityMainBinding(inflater.inflate(R.layout.activity_main, null, false));
     }
 
     public View getRoot() {

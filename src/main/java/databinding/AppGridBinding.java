@@ -18,7 +18,7 @@ public final class AppGridBinding {
     }
 
     public static AppGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new AppGridBinding((View) inflater.inflate(R.layout.fragment_app_grid_bottom_sheet, parent, attachToParent));
+        return new AppGridBinding(inflater.inflate(R.layout.fragment_app_grid_bottom_sheet, parent, attachToParent));
     }
 
     public View getRoot() {

@@ -15,7 +15,7 @@ public final class AppGridItemBinding {
     }
 
     public static AppGridItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new AppGridItemBinding((View) inflater.inflate(R.layout.fragment_app_grid_bottom_sheet_item, parent, attachToParent));
+        return new AppGridItemBinding(inflater.inflate(R.layout.fragment_app_grid_bottom_sheet_item, parent, attachToParent));
     }
 
     public View getRoot() {

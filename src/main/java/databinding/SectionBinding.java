@@ -27,7 +27,7 @@ public final class SectionBinding {
     }
 
     public static SectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SectionBinding((View) inflater.inflate(R.layout.fragment_section, parent, attachToParent));
+        return new SectionBinding(inflater.inflate(R.layout.fragment_section, parent, attachToParent));
     }
 
     public View getRoot() {

@@ -18,7 +18,7 @@ public final class SectionListBinding {
     }
 
     public static SectionListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SectionListBinding((View) inflater.inflate(R.layout.fragment_chapter, parent, attachToParent));
+        return new SectionListBinding(inflater.inflate(R.layout.fragment_chapter, parent, attachToParent));
     }
 
     public View getRoot() {

@@ -110,7 +110,8 @@ public class SectionFragment extends Fragment implements LanguageAware{
         };
         builder.setPositiveButton("Agree", agreeListener);
 
-        DialogInterface.OnClickListener disagreeListener = new DialogClickListener();        builder.setNegativeButton("Disagree", disagreeListener);
+        DialogInterface.OnClickListener disagreeListener = new DialogClickListener();
+        builder.setNegativeButton("Disagree", disagreeListener);
 
         builder.setCancelable(false);
         builder.create().show();
